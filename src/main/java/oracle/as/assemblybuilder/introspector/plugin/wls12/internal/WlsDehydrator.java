@@ -2,9 +2,12 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import oracle.as.assemblybuilder.external.common.AbUtil;
 import oracle.as.assemblybuilder.external.common.log.Level;
@@ -136,11 +139,11 @@ public class WlsDehydrator implements Dehydrator {
         MyFileSetManager fileSetManager = new MyFileSetManager(context);
 
         Assembly assembly = null;
-        // the shared config service is published once and updated under its lock
+        // the shared config service is published once per publisher and updated under its lock
         synchronized (wcsi) {
-            // wcsi is static, so concurrent dehydrate calls serialize here. It is published only
-            // while its config is still null, which is true only before the first setWlsConfig.
-            if (null == wcsi.getWlsConfig()) {
+            // wcsi is static, so concurrent dehydrate calls serialize here. It is published once
+            // through each publisher, so it is published again after the plugin is restarted.
+            if (publishers.add(servicePublisher)) {
                 servicePublisher.publishService(WlsConfigService.class.getName(), wcsi);
             }
             wcsi.setWlsConfig(wlsConfig);
@@ -316,8 +319,10 @@ public class WlsDehydrator implements Dehydrator {
     }
 
     /**
-     * Shared by all instances. It starts with no config, and that null is what marks the service
-     * as not yet published.
+     * Shared by all instances. It starts with no config.
      */
     private static final WlsConfigServiceImpl wcsi = new WlsConfigServiceImpl(null);
+    /** The publishers wcsi has been published through; guarded by wcsi. */
+    private static final Set<WlsServicePublisher> publishers =
+        Collections.newSetFromMap(new WeakHashMap<WlsServicePublisher, Boolean>());
 }

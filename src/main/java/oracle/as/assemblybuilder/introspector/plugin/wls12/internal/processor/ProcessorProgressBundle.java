@@ -212,6 +212,7 @@ public final class ProcessorProgressBundle implements Serializable  {
     
     public static final class TruststoreValidationProgress extends ProgressResourceBundle implements Serializable  {
         private static final long serialVersionUID = 2340167189391883138L;
+        static final String START = "WPO-59186";
         final Object[][] contents = buildContent(ProcessorProgressBundle.RESOURCE_BUNDLE, new String[] {
                 "WPO-59186"});
         
@@ -223,6 +224,8 @@ public final class ProcessorProgressBundle implements Serializable  {
     
     public static final class TruststoreValidationAdHocProgress extends ListResourceBundle implements Serializable  {
         private static final long serialVersionUID = 4016941056738066557L;
+        static final String SUCCESS = "WPO-59189";
+        static final String FAILURE = "WPO-59190";
         final Object[][] contents = buildContent(
                 "WPO-59190",
                 "WPO-59189");

@@ -332,11 +332,15 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
     }
 
     /**
-     * Splits on commas and trims each name. Example: "ms1, ms2" gives ["ms1", "ms2"].
+     * Splits on commas and trims each name. Example: "ms1, ms2" gives ["ms1", "ms2"]. No target
+     * text gives an empty list.
      */
     private List<String> getTargetsAsList(String targetsText) {
 
         List<String> targetsList = new ArrayList<String>();
+        if (targetsText == null) {
+            return targetsList;
+        }
         for (String server : targetsText.split(",")) {
             targetsList.add(server.trim());
         }

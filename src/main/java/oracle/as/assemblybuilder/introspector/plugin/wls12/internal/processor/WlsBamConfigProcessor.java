@@ -135,6 +135,9 @@ public class WlsBamConfigProcessor implements WlsConfigProcessor {
     private List<String> getTargetsAsList( String targetsText ) {
         
         List<String> targetsList =  new ArrayList<String>();
+        if (targetsText == null) {
+            return targetsList;
+        }
         // Splits on commas and trims each name. Example: "bam_server1, bam_server2" gives two
         // targets.
         for(String server : targetsText.split(",")) {

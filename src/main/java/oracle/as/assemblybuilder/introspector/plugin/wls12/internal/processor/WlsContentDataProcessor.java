@@ -54,6 +54,10 @@ public class WlsContentDataProcessor implements WlsConfigProcessor {
         String rehydratePropsName = "rehydrate.properties";
         // Built once and shared by all appliances, since the values do not depend on the server.
         byte[] rehydratePropsContent = createRehydratePropsContent(wlsConfig);
+        // The rehydrator reads the WLS location from the assembly.
+        assembly.setSystemProperty("wls-home", false, wlsConfig.getWlsHome());
+        assembly.setSystemProperty("domain-root", false, wlsConfig.getDomainRoot());
+        assembly.setSystemProperty("domain-name", false, wlsConfig.getDomainName());
         String scriptName = "startEdit.py";
         String scriptPath = WlsScripts.toScriptResource(scriptName);
 

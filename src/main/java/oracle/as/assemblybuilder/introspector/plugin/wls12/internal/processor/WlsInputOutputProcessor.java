@@ -186,6 +186,9 @@ public class WlsInputOutputProcessor implements WlsConfigProcessor {
         WlsJmxConnector jmxHelper = context.createWlsJmxConnector(admSvrAppliance);
         assembly.setSystemProperty("admsvr-jmx-input",    true, jmxHelper.getInputName());
         assembly.setSystemProperty("admsvr-jmx-protocol", true, jmxHelper.getProtocol());
+        // the admin inputs' admin-username and admin-password link to these
+        assembly.setSystemProperty("admin-username", false, context.getConfiguration().getAdminUser());
+        assembly.setUserPasswordProperty("admin-password", true, context.getConfiguration().getAdminPassword());
 
     }
 

@@ -28,7 +28,7 @@ public class WlsJmxConnectorImpl implements WlsJmxConnector {
    * stores, etc
    */
   private static final String SYSPROP_WEBLOGICJAR_STDOUT = "weblogic.log.StdoutSeverity";
-  private static final String SYSPROP_SSL_TRUSTSTORE = "javax.net.ssl.truststore";
+  private static final String SYSPROP_SSL_TRUSTSTORE = "javax.net.ssl.trustStore";
   private static final String SYSPROP_WLS_TRUST_KEYSTORE = "weblogic.security.TrustKeyStore";
   private static final String SYSPROP_WEBLOGIC_HOME = "weblogic.home";
   private static final String SYSPROP_WEBLOGIC_IGNORE_HOSTNAME = "weblogic.security.SSL.ignoreHostnameVerification";
@@ -223,7 +223,16 @@ public class WlsJmxConnectorImpl implements WlsJmxConnector {
       System.err.println("Bad Usage: <prot> <addr> <port> <user> <pass> <wlhome>");
       System.exit(1);
     }
-
+    WlsJmxConnector connector = new WlsJmxConnectorImpl(args[0], args[0], args[1], Integer.parseInt(args[2]), args[3], args[4].toCharArray(),
+        MBeanServerType.RUNTIME, args[5]);
+    try {
+      JMXConnector jmxConnector = connector.getJMXConnector();
+      System.out.println("Connected to " + connector.getProtocol() + "://" + connector.getAddress() + ":" + connector.getPort());
+      jmxConnector.close();
+    } catch (WlsIntrospectorException e) {
+      System.out.println("Connection failed: " + e.getMessage());
+      System.exit(1);
+    }
   }
 
 }

@@ -88,6 +88,14 @@ public class WlsNodeManagerProcessor implements WlsConfigProcessor {
         Assembly assembly = context.getAssembly();
         // Computed once per run; addStartScripts reads this flag for every server.
         nmPropFileExists = isNmProps(context.getConfiguration().getNodeManagerDir());
+        // The rehydrator reads the node manager directory and credentials from the assembly.
+        assembly.setSystemProperty("node-manager-dir", false, wlsConfig.getNodeManagerDir());
+        Map<String, JobParameter> jobParams = wlsConfig.getDehydrateContext().getJobParameterMap();
+        if (null != jobParams.get("nodeManagerUser") && null != jobParams.get("nodeManagerUser").getValue()) {
+            assembly.setSystemProperty("node-manager-username", false, jobParams.get("nodeManagerUser").getValue());
+            char[] nmPassword = jobParams.get("nodeManagerPassword") == null ? null : jobParams.get("nodeManagerPassword").getPasswordValue();
+            assembly.setUserPasswordProperty("node-manager-password", true, nmPassword == null ? new char[0] : nmPassword);
+        }
 
         // The trust store comes from the admin server only. When it is null, no pass-phrase
         // properties are set, even if the job parameters carry them.

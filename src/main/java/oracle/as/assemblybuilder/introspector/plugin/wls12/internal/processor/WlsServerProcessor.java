@@ -110,11 +110,7 @@ public class WlsServerProcessor implements WlsConfigProcessor {
 			if ( null != templateName && templateName.trim().length() > 0) {
 				String clusterName = xpathHelper.getString(XPathConstants.NAME, node.getParentNode());
 				if( null != clusterName && clusterName.trim().length() > 0) {
-					// Generated names are added only for a cluster the first loop did not already
-					// record.
-					if( !distinctServerNames.contains( clusterName)) {
-						fillClusterServerMap( clusterName, xpathHelper, wlsConfig.getConfigXmlDoc());
-					}
+					fillClusterServerMap( clusterName, xpathHelper, wlsConfig.getConfigXmlDoc());
 					distinctServerNames.add( clusterName);
 				} else {
 					// basic sanity check
@@ -223,7 +219,7 @@ public class WlsServerProcessor implements WlsConfigProcessor {
 
 			if( null == n) {
 				String template = xpathHelper.getString( "/domain/server[name=\"" + sn +
-								                         "\"]/server-template/name/text()",
+								                         "\"]/server-template/text()",
 				                                         wlsConfig.getConfigXmlDoc());
 				ccsr = xpathHelper.getString( "/domain/server-template[name=\"" + template +
 				           		              "\"]/coherence-cluster-system-resource/text()",

@@ -7,7 +7,9 @@ import oracle.as.assemblybuilder.introspector.plugin.util.UtilFactory;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.AdminAuthenticationProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.TruststoreValidationProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsAppDeployPlanProcessor;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsBamConfigProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsClusterProcessor;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsCoherenceOptsProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsConnectionProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsContentDataProcessor;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsFileSetProcessor;
@@ -51,7 +53,9 @@ public class WlsConfigProcessorsServiceActivator implements ServiceActivator {
         // Each start creates fresh processor instances. To add a processor, add one register call
         // here and it is picked up by type.
         register(context, new WlsAppDeployPlanProcessor());
+        register(context, new WlsBamConfigProcessor());
         register(context, new WlsClusterProcessor());
+        register(context, new WlsCoherenceOptsProcessor());
         register(context, new WlsConnectionProcessor());
         register(context, new WlsContentDataProcessor());
         register(context, new WlsFileSetProcessor());

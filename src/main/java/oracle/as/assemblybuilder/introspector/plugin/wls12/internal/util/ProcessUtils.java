@@ -68,11 +68,10 @@ public class ProcessUtils
         {
             try
             {
-                // Opened in append mode. Both mappers write to this one stream, and each closes it
-                // when its own input ends.
-                FileOutputStream fos = new FileOutputStream(logFile, true);
-                stdOutMapper = new OutputMapper(process.getInputStream(), fos, "stdout");
-                stdErrMapper = new OutputMapper(process.getErrorStream(), fos, "stderr");
+                // Each mapper has its own stream, opened in append mode, and closes it when its
+                // own input ends.
+                stdOutMapper = new OutputMapper(process.getInputStream(), new FileOutputStream(logFile, true), "stdout");
+                stdErrMapper = new OutputMapper(process.getErrorStream(), new FileOutputStream(logFile, true), "stderr");
 
                 stdOutMapper.start();
                 stdErrMapper.start();

@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -291,8 +292,8 @@ public class WlsExternalStageRehydrator
     }
 
     /**
-     * A deployment is included only if its target text equals the server name exactly. Its own
-     * non-empty staging-mode overrides the server default.
+     * A deployment is included only if one of its comma-separated targets is the server or the
+     * server's cluster. Its own non-empty staging-mode overrides the server default.
      */
     List<AppConfig> parseAppConfigs(String domainRoot, String applianceName, boolean defaultIsExternalStagingMode) {
 
@@ -306,7 +307,9 @@ public class WlsExternalStageRehydrator
 
             // if this app targets the server, grab the config info
             String target = xpathHelper.getString(XPATH_TARGET_TXT, node);
-            if (applianceName.equals(target)) {
+            List<String> targets = target == null ? new ArrayList<String>() : Arrays.asList(target.trim().split("\\s*,\\s*"));
+            String cluster = xpathHelper.getString("/domain/server[name=\"" + applianceName + "\"]/cluster/text()", node.getOwnerDocument());
+            if (targets.contains(applianceName) || (cluster != null && targets.contains(cluster))) {
                 boolean isExternallyStaged;
                 String appStagingMode = xpathHelper.getString(XPATH_STAGING_MODE_TXT, node);
                 if (appStagingMode == null || appStagingMode.isEmpty()) {

@@ -25,8 +25,11 @@ public class WlsJdbcRehydrateUtil {
 		// Oracle:  "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=myhost)(PORT=1521))(CONNECT_DATA=(SERVER=DEDICATED)(INSTANCE_NAME=oracle)(SERVICE_NAME=myservice)))"
         // Oracle:  "jdbc:oracle:thin:@(description=(address_list=(address=(protocol=tcp)(host=myhost)(port=1521)))(connect_data=(service_name=pdb1)))"
 
-        replaceMap.put("@(\\S*:\\d*)\\/\\S*", "@" + hostname + ":" + port + "/" + sid);
-        replaceMap.put("@(\\S*:\\d*):\\S*", "@" + hostname + ":" + port + ":" + sid);
+        // Without a sid the "/" form takes the service when one is given, and otherwise each form
+        // keeps its original value ($2).
+        String sidOrService = null != sid ? sid : (null != service && !service.isEmpty() ? service : "$2");
+        replaceMap.put("@(\\S*:\\d*)\\/(\\S*)", "@" + hostname + ":" + port + "/" + sidOrService);
+        replaceMap.put("@(\\S*:\\d*):(\\S*)", "@" + hostname + ":" + port + ":" + (null != sid ? sid : "$2"));
         replaceMap.put("\\/\\/(\\S*:\\d*)$", "//" + hostname + ":" + port);
 
         replaceMap.put("\\(HOST=\\S*\\)\\(PORT=\\d*\\)","(HOST=" + hostname + ")(PORT=" + port+")");
@@ -35,13 +38,16 @@ public class WlsJdbcRehydrateUtil {
         if (null != service && !service.isEmpty()) {
             replaceMap.put("\\(SERVICE_NAME=[^)]*\\)", "(SERVICE_NAME=" + service + ")");
         }
-        replaceMap.put("\\(INSTANCE_NAME=\\S*\\)", "(INSTANCE_NAME=" + sid+")))");
+        if (null != sid) {
+            replaceMap.put("\\(INSTANCE_NAME=[^)]*\\)", "(INSTANCE_NAME=" + sid + ")");
+        }
 
         StringBuffer newStrBuf = new StringBuffer();
 
-        // Each pattern is applied to the result of the previous one, in HashMap key order.
+        // Each pattern is applied to the result of the previous one, in HashMap key order, and
+        // matches upper- and lower-case descriptors alike.
         for(String regex: replaceMap.keySet()) {
-            Pattern pattern = Pattern.compile(regex);
+            Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
             Matcher match = pattern.matcher(originalStr);
             if (match.find()) {
                 // Calling appendTail right after the first appendReplacement rewrites only the

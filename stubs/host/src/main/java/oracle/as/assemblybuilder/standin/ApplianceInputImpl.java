@@ -1,0 +1,125 @@
+// Stand-in for the host framework: an appliance input; also the input of an outside resource
+// that AssemblyNavigatorImpl hands out for an external output (no parent appliance).
+package oracle.as.assemblybuilder.standin;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
+import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
+import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
+
+public class ApplianceInputImpl implements ApplianceInput, ModelNode {
+    private final ApplianceImpl parent;
+    private final String name;
+    private final Props props = new Props(this);
+    private final Set<String> protocols = new LinkedHashSet<String>();
+    private int port;
+    private String description;
+
+    ApplianceInputImpl(ApplianceImpl parent, String name) {
+        this.parent = parent;
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public ModelNode up() {
+        return parent;
+    }
+
+    @Override
+    public ModelNode child(String childName) {
+        return null;
+    }
+
+    @Override
+    public Props props() {
+        return props;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Appliance getParent() {
+        return parent;
+    }
+
+    @Override
+    public int getPort() {
+        return port;
+    }
+
+    @Override
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    @Override
+    public Collection<String> getProtocols() {
+        return protocols;
+    }
+
+    @Override
+    public void addProtocol(String protocol) {
+        protocols.add(protocol);
+    }
+
+    @Override
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public Map<String, TypedValue> getSystemProperties() {
+        return props.system;
+    }
+
+    @Override
+    public Map<String, TypedValue> getUserProperties() {
+        return props.user;
+    }
+
+    @Override
+    public void setSystemProperty(String key, boolean modifiable, String value) {
+        Props.set(props.system, key, String.class, value, modifiable);
+    }
+
+    @Override
+    public void setUserProperty(String key, boolean value) {
+        Props.set(props.user, key, Boolean.class, value, true);
+    }
+
+    /** For a deployer filling the input of an outside resource. */
+    public void setUserProperty(String key, boolean modifiable, String value) {
+        Props.set(props.user, key, String.class, value, modifiable);
+    }
+
+    /** For a deployer filling the input of an outside resource. */
+    public void setUserPasswordProperty(String key, boolean modifiable, char[] value) {
+        Props.setPassword(props.user, key, value, modifiable);
+    }
+
+    @Override
+    public void setSystemSymlinkProperty(String key, String path) {
+        props.setSymlink(true, key, path);
+    }
+
+    @Override
+    public void setUserSymlinkProperty(String key, String path) {
+        props.setSymlink(false, key, path);
+    }
+
+    @Override
+    public String toString() {
+        return (parent == null ? "" : parent.getName() + "/") + name;
+    }
+}
