@@ -63,6 +63,15 @@ public class ContentStore {
         resources.put(name, new Resource(file));
     }
 
+    /** Registers a file already in the directory under its name (AssemblyStore.load). */
+    void register(String name) {
+        File file = target(name);
+        if (!file.isFile()) {
+            throw new AbException("Content resource " + name + " is missing: " + file);
+        }
+        resources.put(name, new Resource(file));
+    }
+
     /** Copies the file now. */
     void put(String name, File source) {
         File file = target(name);

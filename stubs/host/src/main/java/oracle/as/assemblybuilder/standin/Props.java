@@ -38,6 +38,16 @@ public class Props {
         groups.put(name, new String[] {type, prefix});
     }
 
+    /** The groups by name: {type, prefix} each, in definition order (AssemblyStore). */
+    Map<String, String[]> groups() {
+        return groups;
+    }
+
+    /** The path of a symlink property, or null when the value is not one (AssemblyStore). */
+    static String symlinkPath(TypedValue value) {
+        return value instanceof Symlink ? ((Symlink) value).path : null;
+    }
+
     /** The type given to the group, or null for no such group. */
     public String getGroupType(String group) {
         String[] g = groups.get(group);

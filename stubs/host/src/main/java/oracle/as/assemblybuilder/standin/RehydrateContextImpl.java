@@ -2,6 +2,8 @@
 // instance. The host fills it with the setters. Host names: setting ab.host (default localhost).
 // The content directory of an appliance is its directory in the model unless the host sets
 // another one for the target, which then receives copies of the target's content resources.
+// The input of an outside resource (no parent appliance) is on the host its user property "host"
+// names, when a deployer gave one.
 package oracle.as.assemblybuilder.standin;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.util.Map;
 
 import oracle.as.assemblybuilder.external.common.exception.AbException;
 import oracle.as.assemblybuilder.introspector.metadata.AssemblyNavigator;
+import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.metadata.content.ContentResource;
@@ -82,6 +85,10 @@ public class RehydrateContextImpl implements RehydrateContext {
 
     @Override
     public List<String> getHostsForInput(ApplianceInput input) {
+        TypedValue given = input.getParent() == null ? input.getUserProperties().get("host") : null;
+        if (given != null && !given.isNull()) {
+            return Collections.singletonList(given.getValueAsString());
+        }
         return Collections.singletonList(host);
     }
 
