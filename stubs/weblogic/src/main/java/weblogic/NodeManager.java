@@ -64,7 +64,8 @@ import org.w3c.dom.Node;
  * <li>{@code KILL server} — ends the server process (named by the server's lock file
  * {@code servers/<server>/tmp/<server>.lok}, {@code pid}) and what this node manager launched for
  * it, and waits until they are gone.</li>
- * <li>{@code QUIT} — ends the node manager when QuitEnabled is true; started servers go on.</li>
+ * <li>{@code QUIT} — ends the node manager when QuitEnabled is true; started servers go on. The
+ * listening port is closed before the reply.</li>
  * <li>{@code BYE} — ends the connection.</li>
  * </ul>
  */
@@ -78,6 +79,7 @@ public final class NodeManager {
     private final String rootDirectory;
     private final Map<String, Process> launched = new ConcurrentHashMap<>();
     private final PrintStream log;
+    private volatile ServerSocket listener;
 
     private NodeManager(File home, boolean quitEnabled, String rootDirectory, PrintStream log) {
         this.home = home;
@@ -109,6 +111,7 @@ public final class NodeManager {
                 System.getProperty("weblogic.RootDirectory"), log);
 
         ServerSocket listener = new ServerSocket();
+        nodeManager.listener = listener;
         listener.setReuseAddress(true);
         try {
             listener.bind(address.isEmpty() ? new InetSocketAddress(port) : new InetSocketAddress(address, port));
@@ -119,10 +122,16 @@ public final class NodeManager {
         nodeManager.log("Node manager of " + home + " listening on " + (address.isEmpty() ? "*" : address) + ":" + port
                 + " (plain socket, QuitEnabled " + nodeManager.quitEnabled + ")");
         while (true) {
-            Socket socket = listener.accept();
-            Thread t = new Thread(() -> nodeManager.serve(socket), "node manager client " + socket.getRemoteSocketAddress());
-            t.setDaemon(true);
-            t.start();
+            Socket socket;
+            try {
+                socket = listener.accept();
+            } catch (IOException e) {
+                if (listener.isClosed()) {
+                    return; // QUIT closed it; its (non-daemon) thread ends the process
+                }
+                throw e;
+            }
+            new Thread(() -> nodeManager.serve(socket), "node manager client " + socket.getRemoteSocketAddress()).start();
         }
     }
 
@@ -159,6 +168,9 @@ public final class NodeManager {
                             throw new IllegalStateException("QuitEnabled is false: the node manager does not stop on request");
                         }
                         log("Quitting on request");
+                        // The port is free once the caller has the reply: a node manager started
+                        // right after can listen on it, and nobody reaches this one any more.
+                        listener.close();
                         reply(out, "+OK Node manager stopping");
                         System.exit(0);
                     } else {
