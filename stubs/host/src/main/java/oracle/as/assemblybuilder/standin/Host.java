@@ -17,7 +17,8 @@
 //   <appliance>.<key>                    appliance user property
 //   <appliance>.input.<input>.port       port of an appliance input
 //   <appliance>.output.<output>.<key>    value of the outside resource the output is connected to
-//                                        (host, port, url, username, password ...)
+//                                        (host, port, url, username, password ...), and of the
+//                                        output's own user property of that name if it has one
 // Exit code: 0 done (ping: running), 1 failed (ping: not running), 2 bad command line.
 package oracle.as.assemblybuilder.standin;
 
@@ -302,6 +303,10 @@ public final class Host {
                     input.setPort(number(key, value));
                 } else {
                     setValue(input.getUserProperties(), property, value);
+                }
+                // a value the plug-in left on the output itself for the deployer is set there too
+                if (output.getUserProperties().containsKey(property)) {
+                    setValue(output.getUserProperties(), property, value);
                 }
             } else {
                 setValue(appliance.getUserProperties(), rest, value);
