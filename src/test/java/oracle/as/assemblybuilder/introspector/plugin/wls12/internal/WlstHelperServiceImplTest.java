@@ -2,6 +2,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -95,7 +96,10 @@ public class WlstHelperServiceImplTest {
         context.setJobListener(new ProgressRecorder());
         context.setHost("localhost");
         context.setContentDir(contentDir);
-        return service.getWlstHelper(context, utilFactory);
+        EmbeddedWlstHelper helper = service.getWlstHelper(context, utilFactory);
+        // the same context gives the same helper
+        assertSame(helper, service.getWlstHelper(context, utilFactory));
+        return helper;
     }
 
     private static String configValue(File domainRoot, String xpath) throws Exception {
