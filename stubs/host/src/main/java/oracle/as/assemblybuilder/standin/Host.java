@@ -40,7 +40,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
 import java.util.Properties;
+import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -172,9 +174,16 @@ public final class Host {
         List<String> names = plugin.getJobParameterNames();
         for (String name : given.keySet()) {
             if (!names.contains(name)) {
-                throw new UsageException("unknown job parameter " + name + "; the plug-in's are " + names);
+                StringBuilder help = new StringBuilder("unknown job parameter " + name + "; the plug-in's are:");
+                for (String known : names) {
+                    String[] description = plugin.getJobParameterDescription(known);
+                    help.append("\n  ").append(known).append(" (").append(text(plugin, description[0]))
+                            .append("): ").append(text(plugin, description[1]));
+                }
+                throw new UsageException(help.toString());
             }
         }
+        System.out.println(text(plugin, plugin.getDescription()));
         Map<String, JobParameter> parameters = new LinkedHashMap<String, JobParameter>();
         for (String name : names) {
             String value = given.get(name);
@@ -264,6 +273,16 @@ public final class Host {
         }
         System.out.println(job + " of " + instance + " done");
         return 0;
+    }
+
+    /** The text of one of the plug-in's message keys, from its Resources bundle, or the key. */
+    private static String text(IntrospectorPlugin plugin, String key) {
+        try {
+            return ResourceBundle.getBundle(StandinLogger.RESOURCES, Locale.getDefault(),
+                    plugin.getClass().getClassLoader()).getString(key);
+        } catch (MissingResourceException e) {
+            return key;
+        }
     }
 
     // ---- deployer values
