@@ -91,10 +91,12 @@ public class WlsNodeManagerProcessor implements WlsConfigProcessor {
         // The rehydrator reads the node manager directory and credentials from the assembly.
         assembly.setSystemProperty("node-manager-dir", false, wlsConfig.getNodeManagerDir());
         Map<String, JobParameter> jobParams = wlsConfig.getDehydrateContext().getJobParameterMap();
-        if (null != jobParams.get("nodeManagerUser") && null != jobParams.get("nodeManagerUser").getValue()) {
-            assembly.setSystemProperty("node-manager-username", false, jobParams.get("nodeManagerUser").getValue());
-            char[] nmPassword = jobParams.get("nodeManagerPassword") == null ? null : jobParams.get("nodeManagerPassword").getPasswordValue();
-            assembly.setUserPasswordProperty("node-manager-password", true, nmPassword == null ? new char[0] : nmPassword);
+        JobParameter nmUser = jobParams.get("nodeManagerUser");
+        if (null != nmUser && null != nmUser.getValue()) {
+            assembly.setSystemProperty("node-manager-username", false, nmUser.getValue());
+            JobParameter nmPassword = jobParams.get("nodeManagerPassword");
+            char[] nmPasswordValue = nmPassword == null ? null : nmPassword.getPasswordValue();
+            assembly.setUserPasswordProperty("node-manager-password", true, nmPasswordValue == null ? new char[0] : nmPasswordValue);
         }
 
         // The trust store comes from the admin server only. When it is null, no pass-phrase
