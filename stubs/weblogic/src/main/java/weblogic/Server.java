@@ -173,10 +173,11 @@ public final class Server {
             serve(DOMAIN_RUNTIME, domainRuntimeServer, usersFile);
         }
 
-        runtime.setState("RUNNING");
+        // The lock is in place before anyone can see the server RUNNING.
         String host = listenAddress == null || listenAddress.isEmpty() ? "localhost" : listenAddress;
         ServerFiles.write(root, name, host, ports.get(0));
         Runtime.getRuntime().addShutdownHook(new Thread(() -> ServerFiles.remove(root, name)));
+        runtime.setState("RUNNING");
         log("Listening on ports " + ports + "; server state changed to RUNNING");
     }
 

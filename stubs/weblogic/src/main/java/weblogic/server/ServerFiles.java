@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 
 /**
@@ -12,7 +13,7 @@ import java.util.Properties;
  * it runs in. The boot identity {@code security/boot.properties} holds {@code username} and
  * {@code password} in plain text. The lock file {@code tmp/<name>.lok} names the running process
  * ({@code pid}) and where its runtime MBean server listens ({@code host}, {@code port}); it is
- * written once the server is RUNNING, removed when it ends, and read by the stop scripts.
+ * written just before the server turns RUNNING, removed when it ends, and read by the stop scripts.
  */
 public final class ServerFiles {
 
@@ -52,9 +53,12 @@ public final class ServerFiles {
         lock.setProperty("pid", Long.toString(ProcessHandle.current().pid()));
         lock.setProperty("host", host);
         lock.setProperty("port", Integer.toString(port));
-        try (OutputStream out = Files.newOutputStream(f.toPath())) {
+        // written beside it and moved in place, so a reader never sees a half-written lock
+        File written = new File(f.getPath() + ".new");
+        try (OutputStream out = Files.newOutputStream(written.toPath())) {
             lock.store(out, "Running server " + serverName);
         }
+        Files.move(written.toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /** Removes the lock if it is this process's own. */
