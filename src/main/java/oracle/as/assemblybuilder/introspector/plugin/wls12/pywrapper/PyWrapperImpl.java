@@ -3,6 +3,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.pywrapper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.function.Supplier;
 
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.PyWrapper;
 
@@ -91,12 +92,10 @@ public class PyWrapperImpl implements PyWrapper {
      */
     @Override
     public synchronized void execFile(String fileName) {
-        PySystemState previousState = Py.setSystemState(systemState);
-        try {
+        run(false, () -> {
             interpreter.execfile(fileName);
-        } finally {
-            Py.setSystemState(previousState);
-        }
+            return null;
+        });
     }
 
     @Override
@@ -110,20 +109,10 @@ public class PyWrapperImpl implements PyWrapper {
      */
     @Override
     public synchronized void exec(String command, boolean waitForCompletion) {
-        Thread current = Thread.currentThread();
-        ClassLoader previousLoader = current.getContextClassLoader();
-        if (waitForCompletion) {
-            current.setContextClassLoader(classLoader);
-        }
-        PySystemState previousState = Py.setSystemState(systemState);
-        try {
+        run(waitForCompletion, () -> {
             interpreter.exec(command);
-        } finally {
-            Py.setSystemState(previousState);
-            if (waitForCompletion) {
-                current.setContextClassLoader(previousLoader);
-            }
-        }
+            return null;
+        });
     }
 
     @Override
@@ -139,13 +128,7 @@ public class PyWrapperImpl implements PyWrapper {
      */
     @Override
     public synchronized Object callFunction(boolean waitForCompletion, String functionName, Object... args) {
-        Thread current = Thread.currentThread();
-        ClassLoader previousLoader = current.getContextClassLoader();
-        if (waitForCompletion) {
-            current.setContextClassLoader(classLoader);
-        }
-        PySystemState previousState = Py.setSystemState(systemState);
-        try {
+        return run(waitForCompletion, () -> {
             PyObject function = interpreter.get(functionName);
             if (function == null || !function.isCallable()) {
                 throw new IllegalArgumentException("No Python function " + functionName
@@ -157,9 +140,25 @@ public class PyWrapperImpl implements PyWrapper {
                 pyArgs[i] = Py.java2py(javaArgs[i]);
             }
             return toJava(function.__call__(pyArgs));
+        });
+    }
+
+    /**
+     * Runs body with this wrapper's interpreter state, and with swapLoader set also with the WLST
+     * class loader as the thread's context class loader; both are put back afterwards.
+     */
+    private Object run(boolean swapLoader, Supplier<Object> body) {
+        Thread current = Thread.currentThread();
+        ClassLoader previousLoader = current.getContextClassLoader();
+        if (swapLoader) {
+            current.setContextClassLoader(classLoader);
+        }
+        PySystemState previousState = Py.setSystemState(systemState);
+        try {
+            return body.get();
         } finally {
             Py.setSystemState(previousState);
-            if (waitForCompletion) {
+            if (swapLoader) {
                 current.setContextClassLoader(previousLoader);
             }
         }
