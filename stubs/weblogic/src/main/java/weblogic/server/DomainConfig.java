@@ -75,7 +75,7 @@ public final class DomainConfig {
      * The distinct ports of the server's channels: Default (listen-port, 7001) unless
      * listen-port-enabled is false; DefaultSecure (ssl/listen-port, 7002) when ssl/enabled is true;
      * DefaultAdministration (the server's administration-port, else the domain's) when the domain
-     * gives an administration port and does not disable it; then every enabled network access point
+     * gives an administration port and enables it; then every enabled network access point
      * (its listen-port, else the default or secure port after its protocol).
      */
     public List<Integer> listenPorts(Node server) {
@@ -89,7 +89,7 @@ public final class DomainConfig {
             ports.add(sslPort);
         }
         int domainAdminPort = port("/domain/administration-port", doc, -1);
-        if (domainAdminPort != -1 && !"false".equals(text("/domain/administration-port-enabled", doc))) {
+        if (domainAdminPort != -1 && "true".equals(text("/domain/administration-port-enabled", doc))) {
             ports.add(port("administration-port", server, domainAdminPort));
         }
         for (Node nap : nodes("network-access-point", server)) {

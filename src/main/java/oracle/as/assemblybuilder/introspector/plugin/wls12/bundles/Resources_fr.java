@@ -223,7 +223,7 @@ public class Resources_fr extends ListResourceBundle implements Serializable {
                     "Echec de la création du modèle de domaine. Pour plus de détails, consultez {0} et {1}. Ces fichiers journaux se trouveront sur le système distant, s''il s''agit d''une introspection distante. Ce problème doit être résolu pour que l''introspection puisse être effectuée."},
             {EX_DOMAIN_TEMPLATE_FAILED, "Echec de la création du modèle de domaine."},
             {EX_DOMAIN_TEMPLATE_FAILED_ACTION,
-                    "Pour plus de détails, consultez %s et %s. Ces fichiers journaux se trouveront sur le système distant, s''il s''agit d''une introspection distante. Ce problème doit être résolu pour que l''introspection puisse être effectuée."},
+                    "Pour plus de détails, consultez %s et %s. Ces fichiers journaux se trouveront sur le système distant, s'il s'agit d'une introspection distante. Ce problème doit être résolu pour que l'introspection puisse être effectuée."},
             {LOG_NO_ADMIN_APPLIANCE, "Aucune appliance n'a été trouvée pour le serveur d'administration."},
             {LOG_NO_MANAGED_APPLIANCE, "Aucune appliance n''a été trouvée pour {0}."},
             {LOG_NO_MANAGED_SERVERS, "Aucun serveur géré trouvé, aucune connexion requise."},

@@ -463,8 +463,8 @@ public class Resources_it
     },
 
     { EX_DOMAIN_TEMPLATE_FAILED_ACTION
-    , "Controllare i dettagli in %s e %s. Se si tratta di un''introspezione remota, questi file di log si troveranno nel sistema remoto. "+
-      "L''introspezione potr\u00E0 riuscire solo dopo la risoluzione del problema."
+    , "Controllare i dettagli in %s e %s. Se si tratta di un'introspezione remota, questi file di log si troveranno nel sistema remoto. "+
+      "L'introspezione potr\u00E0 riuscire solo dopo la risoluzione del problema."
     },
 
     { LOG_NO_ADMIN_APPLIANCE

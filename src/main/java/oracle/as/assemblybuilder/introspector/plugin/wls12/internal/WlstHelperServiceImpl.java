@@ -1,6 +1,8 @@
 package oracle.as.assemblybuilder.introspector.plugin.wls12.internal;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import oracle.as.assemblybuilder.introspector.plugin.rehydrate.RehydrateContext;
@@ -23,7 +25,7 @@ public class WlstHelperServiceImpl implements WlstHelperService {
 	private RehydrateUtil rehydrateUtil;
 	// Used to ensure only one WLST helper per RehydrateContext, UtilFactory,
 	// RehydrateUtil and context factory combination
-	private static Map<String, EmbeddedWlstHelper> helperMap = new HashMap<String, EmbeddedWlstHelper>();
+	private static Map<List<Object>, EmbeddedWlstHelper> helperMap = new HashMap<List<Object>, EmbeddedWlstHelper>();
 
 	/**
 	 * Fills in wlsContextFactory and rehydrateUtil used to build WLST helpers.
@@ -42,8 +44,7 @@ public class WlstHelperServiceImpl implements WlstHelperService {
 	public EmbeddedWlstHelper getWlstHelper(RehydrateContext rehydrateContext, UtilFactory utilFactory) throws Exception {
 		// Lets ensure this is a unique WLST instance by pairing it with an
 		// UtilFactory and RehydrateContext
-		String key = "" + rehydrateUtil.hashCode() + "" + utilFactory.hashCode() + "" + rehydrateContext.hashCode()
-				+ "" + wlsContextFactory.hashCode();
+		List<Object> key = Arrays.<Object>asList(rehydrateUtil, utilFactory, rehydrateContext, wlsContextFactory);
 		// Locking the shared map makes the get, create and put one atomic step across all
 		// instances, so concurrent callers with the same key receive the same helper. Callers
 		// block while a helper is being created.

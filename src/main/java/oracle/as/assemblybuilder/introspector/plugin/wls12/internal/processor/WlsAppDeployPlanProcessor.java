@@ -59,7 +59,7 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
 
     private static final String XPATH_SOURCE_PATH = "source-path/text()";
     
-    private static final String XPATH_CONNECTION_FACTORY_INTERFACE = "/weblogic-connector/outbound-resource-adapter/connection-definition-group/connection-factory-interface/text()";
+    private static final String XPATH_CONNECTION_FACTORY_INTERFACE = "../connection-factory-interface/text()";
 
     private static final String XPATH_CONNECTION_INSTANCE = "/weblogic-connector/outbound-resource-adapter/connection-definition-group/connection-instance";
 
@@ -268,12 +268,10 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
 
                 NodeList connections = xpathHelper.getNodeList(XPATH_CONNECTION_INSTANCE, document);
 
-                // Read once from the whole document, so every connection instance gets the same
-                // interface value.
-                String connectionFactoryInterface = xpathHelper.getString(XPATH_CONNECTION_FACTORY_INTERFACE,document);
-                
                 for (int connectionIndex = 0; connectionIndex < connections.getLength(); connectionIndex++) {
                     Node connection = connections.item(connectionIndex);
+                    // the interface of the connection definition group that holds this instance
+                    String connectionFactoryInterface = xpathHelper.getString(XPATH_CONNECTION_FACTORY_INTERFACE, connection);
                     // we need their jndi-name prefix
                     String jndiName = xpathHelper.getString(XPATH_JNDI_NAME, connection);
                     // we prepend the app name to the property group.

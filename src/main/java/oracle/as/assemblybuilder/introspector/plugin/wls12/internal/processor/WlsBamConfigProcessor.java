@@ -81,7 +81,7 @@ public class WlsBamConfigProcessor implements WlsConfigProcessor {
             Node node = appSrcList.item(appSrcNum);
             String appName = xpathHelper.getString("name/text()", node);
             if( appName.contains(BAM_APP_NAME)){
-                appVersion = appName.substring(BAM_APP_NAME.length());
+                appVersion = appName.substring(appName.indexOf(BAM_APP_NAME) + BAM_APP_NAME.length());
                 List<String> targets = getTargetsAsList(xpathHelper.getString("target/text()", node));
                 for( String target : targets ) {
                     applName = ProcessorUtils.getApplianceNameForServer(target, assembly);

@@ -374,13 +374,10 @@ public class WlsCoherenceOptsProcessor implements WlsConfigProcessor
             // the line.  NOTE, this code as it currently stands macroized everything with
             // ${ and } to a ${dollar}{ and }.
             newLine = newLine.replaceAll("\\\\\\$\\{", "\\$\\{escapedDollar\\}\\{");
-            // The escaped form is rewritten first. Otherwise the plain rewrite would also hit the
-            // "${" inside it, turning "${escapedDollar}{" into "${dollar}{escapedDollar}{". For
+            // The escaped form is rewritten first, and the plain rewrite skips the "${" inside it,
+            // so it does not turn "${escapedDollar}{" into "${dollar}{escapedDollar}{". For
             // example, "\${X}" becomes "${escapedDollar}{X}" and "${X}" becomes "${dollar}{X}".
-            // The check applies to the whole line, so a line holding an escaped form keeps any
-            // plain "${" unchanged.
-            if (!newLine.contains("{escapedDollar}{"))
-                newLine = newLine.replaceAll("\\$\\{","\\$\\{dollar\\}\\{");
+            newLine = newLine.replaceAll("\\$\\{(?!escapedDollar\\})","\\$\\{dollar\\}\\{");
             strWriter.append(newLine + lineEnd);
             line = buffReader.readLine();
         }

@@ -77,7 +77,7 @@ public class WlsFileSetProcessor implements WlsConfigProcessor {
         // here.
         String appsDir = getAppsDir(wlsConfig);
         final List<String> excludes = new ArrayList<String>();
-        if (appsDir.contains(mwHome)) {
+        if (appsDir.startsWith(mwHome + File.separator)) {
             logger.log(Level.FINE, "The applications dir " + appsDir
                     + " will be excluded from the MiddlewareHome bundle");
             // Assumes appsDir starts with mwHome followed by one separator. For example, mwHome
@@ -101,7 +101,7 @@ public class WlsFileSetProcessor implements WlsConfigProcessor {
         String domainRoot = wlsConfig.getDomainRoot();
         // A domain inside the default domains dir is already covered by the wildcard exclude
         // above. Only a domain elsewhere under mwHome needs its own entry.
-        if (domainRoot.contains(mwHome) && !domainRoot.contains(mwHome + File.separator + DEFAULT_DOMAINS_DIR)) {
+        if (domainRoot.startsWith(mwHome + File.separator) && !domainRoot.contains(mwHome + File.separator + DEFAULT_DOMAINS_DIR)) {
             // exclude the domain contents
             // this domain is not in the default location which is excluded above
             logger.log(Level.FINE, "Excluding domain root " + domainRoot + " from the MiddlewareHome bundle");

@@ -240,9 +240,9 @@ public class WlsInputOutputProcessor implements WlsConfigProcessor {
     
     private int getDomainAdminPort(Node configXml) {
         int adminPort = -1;
-        // A missing administration-port-enabled counts as enabled.
+        // A missing administration-port-enabled counts as disabled, as it is in the domain.
         boolean adminPortEnabled = lookupBool(
-            XPATH_DOMAIN_ADMIN_PORT_ENABLED, configXml, true);
+            XPATH_DOMAIN_ADMIN_PORT_ENABLED, configXml, false);
         if (adminPortEnabled) {
             adminPort = lookupPort(XPATH_DOMAIN_ADMIN_PORT, configXml, -1);
         }

@@ -154,7 +154,7 @@ public class WlsJmxConnectorImpl implements WlsJmxConnector {
       swapSysProp(SYSPROP_WLS_TRUST_KEYSTORE, WLS_DEMO_TRUST, cachedProps);
       swapSysProp(SYSPROP_SSL_TRUSTSTORE, newSslStore, cachedProps);
       swapSysProp(SYSPROP_WEBLOGICJAR_STDOUT, STDOUT_LOG_OFF, cachedProps);
-      swapSysProp(SYSPROP_WEBLOGIC_IGNORE_HOSTNAME, "true", cachedProps);
+      swapSysProp(SYSPROP_WEBLOGIC_IGNORE_HOSTNAME, "false", cachedProps);
       oldCL = setContextClassLoader(initialContextLoader);
       jmxConnector = JMXConnectorFactory.newJMXConnector(serviceURL, env);
       jmxConnector.connect(env);

@@ -144,13 +144,25 @@ public class WlsListenAddressProcessor implements WlsConfigProcessor {
   // Represent a single server network access point
   public static class WlsChannel {
     private final String name;
+    private final String listenAddress;
+    private final String publicAddress;
     
     public WlsChannel(String name, String listenAddr, String publicAddr) {
       this.name = name;
+      this.listenAddress = listenAddr;
+      this.publicAddress = publicAddr;
     }
 
     public String getName() {
       return name;
+    }
+
+    public String getListenAddress() {
+      return listenAddress;
+    }
+
+    public String getPublicAddress() {
+      return publicAddress;
     }
     
   }

@@ -102,8 +102,7 @@ public class WlsOracleHomeProcessor implements WlsConfigProcessor {
 
         Document domainInfoDoc = null;
 
-        try {
-            InputStream domainInfoStream = wlsConfig.getResourceAsStream(domainRoot + DOMAIN_INFO_XML);
+        try (InputStream domainInfoStream = wlsConfig.getResourceAsStream(domainRoot + DOMAIN_INFO_XML)) {
             domainInfoDoc = xmlDocHelper.getDocument(domainInfoStream);
         } catch (IOException e) {
             throw new WlsIntrospectorException("WPO-50190", e);

@@ -347,7 +347,8 @@ public class WlsPingHelperImpl implements WlsPingHelper {
             int i = 1;
         }
         if (exceptionChainContains(cause, MalformedURLException.class) ) {
-            isFatal = false;
+            // a malformed URL never connects
+            isFatal = true;
         } else if (exceptionChainContains(cause, JMXProviderException.class) ) {
             isFatal = false;
         } else if (exceptionChainContains(cause, ConnectException.class) ) {

@@ -106,7 +106,9 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
                 this.rehydrateProperties = new java.util.Properties();
                 // The whole resource is read into the cache. Later calls return the same
                 // Properties instance without reloading.
-                this.rehydrateProperties.load(rehydratePropertiesResource.getAsStream());
+                try (java.io.InputStream in = rehydratePropertiesResource.getAsStream()) {
+                    this.rehydrateProperties.load(in);
+                }
             }
         }
         return this.rehydrateProperties;
@@ -240,7 +242,9 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
             if (null != props) {
                 TypedValue tv = props.get("node-manager-password");
                 if ( tv != null ) {
-                    return  tv.getPasswordValue().getAsChar();
+                    // A property holding no password yields null, as for the admin password.
+                    Password pwd = tv.getPasswordValue();
+                    return pwd == null ? null : pwd.getAsChar();
                 }
             }
         }

@@ -48,10 +48,8 @@ public class WlsRehydrateStateManagerImpl implements
      */
     private void loadStateTable() {
         if (stateFile.exists()) {
-            try {
-                Reader reader = new FileReader(stateFile);
+            try (Reader reader = new FileReader(stateFile)) {
                 stateTable.load(reader);
-                reader.close();
             }
             catch (IOException e) {
                 // The path is passed as the argument for the %s in the message.
@@ -72,10 +70,8 @@ public class WlsRehydrateStateManagerImpl implements
      * Write out the contents of the stateTable to the state file
      */
     private void storeStateTable() {
-        try {
-            Writer writer = new FileWriter(stateFile);
+        try (Writer writer = new FileWriter(stateFile)) {
             stateTable.store(writer, STATE_FILE_HEADER_COMMENT);
-            writer.close();
         }
         catch (IOException e) {
             throw new WlsIntrospectorException("Error loading state file '%s'",

@@ -135,6 +135,11 @@ public class FileUtils
         boolean success = true;
 
         File[] children = file.listFiles();
+        // A directory whose contents cannot be listed cannot be emptied.
+        if(children == null)
+        {
+            return false;
+        }
         for(File child : children)
         {
             if(child.isDirectory())

@@ -83,8 +83,8 @@ public class MapOfLists<K, V> implements Map<K, V>
     }
 
     /**
-     * Returns a detached set with one entry per key, holding only that key's first value. Changes
-     * to it do not reach this map.
+     * Returns a detached set with one entry per key, holding only that key's first value, or null
+     * when its list is empty. Changes to it do not reach this map.
      */
     @Override
     public Set<Map.Entry<K, V>> entrySet()
@@ -97,7 +97,7 @@ public class MapOfLists<K, V> implements Map<K, V>
         {
             java.util.Map.Entry<K, List<V>> current = iter.next();
             K key = current.getKey();
-            V value = current.getValue().get(0);
+            V value = this.get(key);
             java.util.Map.Entry<K, V> newEntry = new AbstractMap.SimpleEntry<K, V>(key, value);
             newSet.add(newEntry);
         }

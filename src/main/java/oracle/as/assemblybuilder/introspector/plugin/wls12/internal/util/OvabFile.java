@@ -150,11 +150,10 @@ public class OvabFile extends File
         // delete old file
         this.delete();
 
-        FileWriter fw = new FileWriter(this);
-
-        fw.write(contents);
-
-        fw.close();
+        try(FileWriter fw = new FileWriter(this))
+        {
+            fw.write(contents);
+        }
     }
 
     public long getChecksum() throws IOException

@@ -57,6 +57,12 @@ public class ProcessUtils
 
         // A null working directory makes the process use the JVM's current directory.
         pb.directory(workingDir);
+        // Without a log file the output is discarded, so a full pipe never blocks the process.
+        if(logFile == null)
+        {
+            pb.redirectErrorStream(true);
+            pb.redirectOutput(ProcessBuilder.Redirect.DISCARD);
+        }
 
         // now invoke
         Process process = pb.start();
@@ -161,18 +167,6 @@ public class ProcessUtils
         // now invoke
         Process process = pb.start();
 
-        // write the input
-        if(input != null)
-        {
-          try{
-            // The whole input is written before the output mapper starts. Write failures, such as
-            // a process that has already closed its input, are silently ignored.
-            process.getOutputStream().write(input);
-            process.getOutputStream().flush();
-          }
-          catch(Exception ee){} //if the input stream is closed, we'll catch this here
-        }
-
         // let's setup the output mapper
         OutputMapper mapper = null;
         try
@@ -183,6 +177,19 @@ public class ProcessUtils
         catch(Throwable t)
         {
             t.printStackTrace();
+        }
+
+        // write the input
+        if(input != null)
+        {
+          try{
+            // The output mapper is already draining, so a process that writes while it reads
+            // cannot block the write. Closing the input ends it for the process. Write failures,
+            // such as a process that has already closed its input, are silently ignored.
+            process.getOutputStream().write(input);
+            process.getOutputStream().close();
+          }
+          catch(Exception ee){} //if the input stream is closed, we'll catch this here
         }
 
         try

@@ -47,7 +47,8 @@ import org.junit.Test;
  * dehydration of a copy of the sample domain, its admin server running. In the copy ms3 takes
  * its Coherence member config from a server template, and cluster1 has dynamic servers of that
  * template beside its static members: data that shows how the server processor reads a server's
- * template and names the servers of a mixed cluster.
+ * template and names the servers of a mixed cluster. The domain gives an administration port without
+ * enabling it, and the resource adapter has a second connection definition group.
  */
 public class WlsConfigProcessorsTest {
     private static final String ADMIN = SampleDomain.ADMIN_SERVER;
@@ -76,7 +77,13 @@ public class WlsConfigProcessorsTest {
             + "</listen-port><coherence-cluster-system-resource>SampleCoherence</coherence-cluster-system-resource>"
             + "<coherence-member-config><unicast-listen-port>" + TEMPLATE_UNICAST_PORT
             + "</unicast-listen-port></coherence-member-config></server-template>");
+        xml = insertBefore(xml, "<admin-server-name>", "<administration-port>9002</administration-port>");
         Files.write(config.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+        File ra = new File(domain.getRoot(), "apps/sample-ra/META-INF/weblogic-ra.xml");
+        String raXml = insertBefore(new String(Files.readAllBytes(ra.toPath()), StandardCharsets.UTF_8), "</outbound-resource-adapter>",
+            "<connection-definition-group><connection-factory-interface>javax.sql.DataSource</connection-factory-interface>"
+            + "<connection-instance><jndi-name>eis/OtherConnection</jndi-name></connection-instance></connection-definition-group>");
+        Files.write(ra.toPath(), raXml.getBytes(StandardCharsets.UTF_8));
 
         domain.start(ADMIN);
         host = new PluginHost();
@@ -154,6 +161,8 @@ public class WlsConfigProcessorsTest {
         assertEquals(templatePort, cluster.getInputs().get("Default").getPort());
         // admin inputs take the credentials from the assembly
         assertEquals(SampleDomain.ADMIN_USER, external.getSystemProperties().get("admin-username").getStringValue());
+        // an administration port that the domain does not enable makes no input
+        assertNull(admin.getInputs().get("DefaultAdministration"));
 
         for (Appliance appliance : assembly.getAppliances().values()) {
             Properties types = props(appliance, "wls.inputoutput.properties");
@@ -258,6 +267,9 @@ public class WlsConfigProcessorsTest {
         assertEquals("eis/SampleConnection", sys(admin, jca + "jndi-name"));
         assertEquals("9090", sys(admin, jca + "original-PortNumber"));
         assertTrue(admin.getUserProperties().containsKey(jca + "PortNumber"));
+        // each connection instance takes the interface of its own connection definition group
+        assertEquals("javax.resource.cci.ConnectionFactory", sys(admin, jca + "connection-factory-interface"));
+        assertEquals("javax.sql.DataSource", sys(admin, "sample-ra_eis-OtherConnection.connection-factory-interface"));
     }
 
     /** Scripts on the appliances, the security export, node manager and package definition. */
@@ -297,7 +309,7 @@ public class WlsConfigProcessorsTest {
 
         // listen addresses of the network access points, admin only
         String listenAddrs = text(admin, "listenaddrs.py");
-        assertTrue(listenAddrs.contains("('AdminServer', 'ExternalChannel'),"));
+        assertTrue(listenAddrs.contains("('AdminServer', 'ExternalChannel', 'localhost', 'localhost'),"));
         assertFalse(listenAddrs.contains("$"));
         assertNull(cluster.getAllContent().get("listenaddrs.py"));
 

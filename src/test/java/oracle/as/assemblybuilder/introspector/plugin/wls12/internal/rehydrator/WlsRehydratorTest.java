@@ -70,6 +70,9 @@ public class WlsRehydratorTest {
         ldap.setUserProperty("host", true, "ldaphost");
         ldap.setPort(2389);
         ldap.setUserProperty("username", true, "cn=app,dc=example,dc=com");
+        ApplianceInputImpl jms = rehydration.external("AdminServer", "SampleJmsModule.SampleForeignServer");
+        jms.setUserProperty("url", true, "tcp://mqhost:61616");
+        jms.setUserProperty("username", true, "mquser");
 
         rehydration.rehydrate(host, "AdminServer", 0);
 
@@ -90,6 +93,9 @@ public class WlsRehydratorTest {
         assertEquals("jdbc:oracle:thin:@dbhost:1599/pdb2", xpath(ds, "/jdbc-data-source/jdbc-driver-params/url"));
         assertEquals("app", xpath(ds, "/jdbc-data-source/jdbc-driver-params/properties/property[name='user']/value"));
         assertEquals("dbsecret", xpath(ds, "/jdbc-data-source/jdbc-driver-params/password-encrypted"));
+        File jmsModule = new File(root, "config/jms/samplejmsmodule-jms.xml");
+        assertEquals("tcp://mqhost:61616", xpath(jmsModule, "/weblogic-jms/foreign-server/connection-url"));
+        assertEquals("mquser", xpath(jmsModule, "/weblogic-jms/foreign-server/jndi-property[key='java.naming.security.principal']/value"));
         assertFalse(new File(root, "edit.lok").exists());
         assertTrue(new File(root, "nodemanager/security").isDirectory());
     }

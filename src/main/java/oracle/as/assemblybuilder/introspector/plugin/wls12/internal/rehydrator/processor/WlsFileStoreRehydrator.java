@@ -2,6 +2,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal.rehydrator.
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Map;
 import java.util.Properties;
@@ -120,7 +121,9 @@ public class WlsFileStoreRehydrator
         }
 
         Properties rehydrateProperties = new Properties();
-        rehydrateProperties.load(rehydratePropertiesResource.getAsStream());
+        try (InputStream in = rehydratePropertiesResource.getAsStream()) {
+            rehydrateProperties.load(in);
+        }
 
         return rehydrateProperties;
     }

@@ -2,6 +2,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal.rehydrator.
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -247,6 +248,14 @@ public class WlsForeignJmsRehydrator implements RehydrationProcessor {
 
 
         String newUserName = "";
+        TypedValue tv0 = inputProperties.get("username");
+        if (tv0 != null) {
+            String value = tv0.getStringValue();
+            if (value != null && !value.isEmpty()) {
+                newUserName = value;
+            }
+        }
+
         char[] newPassword = new char[0];
 
         TypedValue tv1 = inputProperties.get("password");
@@ -365,7 +374,9 @@ public class WlsForeignJmsRehydrator implements RehydrationProcessor {
 
         Properties rehydrateProperties = new Properties();
         // Properties.load reads the stream as ISO 8859-1 with backslash escapes.
-        rehydrateProperties.load(rehydratePropertiesResource.getAsStream());
+        try (InputStream in = rehydratePropertiesResource.getAsStream()) {
+            rehydrateProperties.load(in);
+        }
         return rehydrateProperties;
     }
 

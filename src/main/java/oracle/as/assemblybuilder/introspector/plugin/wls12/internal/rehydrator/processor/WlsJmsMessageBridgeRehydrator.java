@@ -2,6 +2,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal.rehydrator.
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,7 +276,9 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
         }
 
         Properties rehydrateProperties = new Properties();
-        rehydrateProperties.load(rehydratePropertiesResource.getAsStream());
+        try (InputStream in = rehydratePropertiesResource.getAsStream()) {
+            rehydrateProperties.load(in);
+        }
         return rehydrateProperties;
     }
 }

@@ -2,6 +2,7 @@ package oracle.as.assemblybuilder.introspector.plugin.wls12.internal.rehydrator.
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -331,7 +332,9 @@ public class WlsLdapRehydrator implements RehydrationProcessor {
         Properties rehydrateProperties = new Properties();
         // Properties.load from a stream reads ISO 8859-1, so other characters must be escaped in
         // the file.
-        rehydrateProperties.load(rehydratePropertiesResource.getAsStream());
+        try (InputStream in = rehydratePropertiesResource.getAsStream()) {
+            rehydrateProperties.load(in);
+        }
         
         return rehydrateProperties;
     }

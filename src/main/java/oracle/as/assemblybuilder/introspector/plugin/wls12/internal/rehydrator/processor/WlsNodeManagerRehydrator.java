@@ -98,9 +98,9 @@ public class WlsNodeManagerRehydrator implements ExtendedRehydrationProcessor {
 
         if (nmProps.exists()) {
             Properties nmProperties = new Properties();
-            FileReader reader = new FileReader(nmProps);
-            nmProperties.load(reader);
-            reader.close();
+            try (FileReader reader = new FileReader(nmProps)) {
+                nmProperties.load(reader);
+            }
             
             // nmPort is "" when nodeManagerPort is unset.
             nmProperties.put("ListenPort", nmRehydrateProps.get("nmPort").toString());
@@ -122,10 +122,10 @@ public class WlsNodeManagerRehydrator implements ExtendedRehydrationProcessor {
                                  String.valueOf(passPhraseValue.getPasswordValue().getAsChar()));
             }
             
-            FileWriter writer = new FileWriter(nmProps);
             // Rewrites the whole file, so its original comments and key order are not preserved.
-            nmProperties.store(writer, null);
-            writer.close();
+            try (FileWriter writer = new FileWriter(nmProps)) {
+                nmProperties.store(writer, null);
+            }
         } else {
             // Give a last ditch error message
             System.err.println("!" + nmProps.getAbsolutePath() + ".exists()");
