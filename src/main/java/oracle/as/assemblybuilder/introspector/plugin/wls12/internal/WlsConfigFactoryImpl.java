@@ -49,13 +49,11 @@ public class WlsConfigFactoryImpl implements WlsConfigFactory {
         ClassLoader classLoader = getClass().getClassLoader();
         FileHandler fileHandler = FileHandlerFactory.getFileHandler(classLoader);
 
-        WlsConfig newWlsConfig = new WlsConfigImpl(middlewareHome, domainRoot, adminUser,
+        return new WlsConfigImpl(middlewareHome, domainRoot, adminUser,
                 adminPassword, nodeManagerDir, nodeManagerUser,
                 nodeManagerPassword, domainTemplateCreator, xpathHelper, xmlDocHelper,
                 fileHandler, dehydrateContext, utilFactory
                 );
-                
-        return newWlsConfig;
     }
 
 }

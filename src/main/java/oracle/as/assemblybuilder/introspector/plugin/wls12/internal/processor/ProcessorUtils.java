@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.assembly.Assembly;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsConfig;
@@ -45,7 +44,7 @@ public class ProcessorUtils {
              // Every appliance reached here must carry a "server-names" system property, or this
              // line throws. Names are split on commas without trimming, so "ms1, ms2" yields "
              // ms2", which does not match "ms2".
-             String serverNamesStr = ((TypedValue) appliance.getSystemProperties().get("server-names")).getValueAsString();             
+             String serverNamesStr = appliance.getSystemProperties().get("server-names").getValueAsString();             
              List<String> serverNames = Arrays.asList(serverNamesStr.split(","));
              if (serverNames.contains(server)) {
                  return applBuilderName;
@@ -60,7 +59,7 @@ public class ProcessorUtils {
 
 
     public static List<String> getServerNamesFromAppliance (final Appliance appliance) {
-        String servers = ((TypedValue) appliance.getSystemProperties().get("server-names")).getValueAsString();
+        String servers = appliance.getSystemProperties().get("server-names").getValueAsString();
         List<String> serverNames = new ArrayList<>();
         // Duplicates are dropped and first-seen order is kept: "ms1,ms2,ms1" gives [ms1, ms2]. An
         // empty string gives a list holding one empty name.
@@ -84,7 +83,7 @@ public class ProcessorUtils {
         final WlsConfig wlsConfig = context.getConfiguration();
         final Assembly assemblyBuilder = context.getAssembly();
         String adminServerName = wlsConfig.getAdminServerName();
-        Appliance admSvrBuilder = (Appliance)assemblyBuilder.getAppliances().get(adminServerName);
+        Appliance admSvrBuilder = assemblyBuilder.getAppliances().get(adminServerName);
         // The admin appliance is found only by the admin server's name, never through
         // "server-names".
         if (admSvrBuilder == null) {
@@ -111,8 +110,7 @@ public class ProcessorUtils {
         } catch (IOException ioe) {
             throw new WlsIntrospectorException("Unable to persist properties in internal memory", ioe);
         }
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
   
     /**
@@ -122,7 +120,6 @@ public class ProcessorUtils {
      */
     public static File createWlsScriptContent(final String scriptName) {
         // The File is only built from the resource path; nothing here checks that it exists.
-        File scriptContent = new File(WlsScripts.toScriptResource(scriptName));
-        return scriptContent;
+        return new File(WlsScripts.toScriptResource(scriptName));
     }
 }

@@ -19,7 +19,7 @@ import org.w3c.dom.NodeList;
  * Truststore Validation Processor
  */
 public class TruststoreValidationProcessor implements WlsConfigProcessor {
-    private static final Object DEFAULT_KEY_STORE = "DemoIdentityAndDemoTrust";
+    private static final String DEFAULT_KEY_STORE = "DemoIdentityAndDemoTrust";
     private AdHocMarker adHocMarker = null;
     
     public TruststoreValidationProcessor() {

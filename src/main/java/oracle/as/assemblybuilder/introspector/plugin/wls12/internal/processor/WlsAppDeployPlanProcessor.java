@@ -181,11 +181,8 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
         // now generate the properties files and add the deployment plans
         if (!targetMap.isEmpty()) {
             for (String target : targetMap.keySet()) {
-                Appliance appliance = null;
-                DeploymentPlans deploymentPlans = null;
-                String applianceName=target;
-                appliance=  assembly.getAppliances().get(applianceName);
-                deploymentPlans = targetMap.get(target);
+                Appliance appliance = assembly.getAppliances().get(target);
+                DeploymentPlans deploymentPlans = targetMap.get(target);
 
                 // One properties file per appliance maps each plan resource name to the plan's
                 // absolute path on the introspected host.

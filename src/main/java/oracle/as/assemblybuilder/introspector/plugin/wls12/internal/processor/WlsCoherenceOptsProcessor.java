@@ -537,12 +537,10 @@ public class WlsCoherenceOptsProcessor implements WlsConfigProcessor
      */
     private String macroizeMulticastPort(final String stringToMacroize)
     {
-        String stringToReturn = stringToMacroize;
         // Only the first occurrence is replaced. The replacement text "\$clusterPort" yields the
         // literal "$clusterPort".
-        stringToReturn = stringToMacroize.replaceFirst(
+        return stringToMacroize.replaceFirst(
                MULTICAST_CLUSTER_PORT_REGEX, MULTICAST_CLUSTER_PORT_MACRO);
-        return stringToReturn;
     }
 
     /**
@@ -553,9 +551,8 @@ public class WlsCoherenceOptsProcessor implements WlsConfigProcessor
      */
     private String macroizeMulticastAddr(String stringToMacroize)
     {
-        String macroizedStr = stringToMacroize.replaceFirst(MULTICAST_CLUSTER_ADDRESS_REGEX,
-                                                            MULTICAST_CLUSTER_ADDRESS_MACRO);
-        return macroizedStr;
+        return stringToMacroize.replaceFirst(MULTICAST_CLUSTER_ADDRESS_REGEX,
+                                             MULTICAST_CLUSTER_ADDRESS_MACRO);
     }
 
     /**
@@ -568,12 +565,10 @@ public class WlsCoherenceOptsProcessor implements WlsConfigProcessor
      */
     private String macroizeUnicastHosts(String startOpts)
     {
-        String macroizedStr = null;
-        
         // Replace the first item with a -Dtangosol.coherence.wka<n>=aaa pattern
         // with the $unicastHosts macro; remove any remaining items that match the
         // -Dtangosol.coherence.wka<n> pattern
-        macroizedStr = startOpts.replaceFirst(UNICAST_WKA_REGEX, UNICAST_WKA_MACRO);
+        String macroizedStr = startOpts.replaceFirst(UNICAST_WKA_REGEX, UNICAST_WKA_MACRO);
         macroizedStr = macroizedStr.replaceAll(UNICAST_WKA_REGEX,"");
         return macroizedStr;
     }
@@ -586,11 +581,9 @@ public class WlsCoherenceOptsProcessor implements WlsConfigProcessor
      */
     private String macroizeUnicastLocalHost(final String stringToMacroize)
     {
-        String stringToReturn = stringToMacroize;
         // Only the first occurrence is replaced with the literal "$localHost".
-        stringToReturn = stringToMacroize.replaceFirst(
+        return stringToMacroize.replaceFirst(
         		UNICAST_LOCALHOST_REGEX, UNICAST_LOCALHOST_MACRO);
-        return stringToReturn;
     }
 
 }

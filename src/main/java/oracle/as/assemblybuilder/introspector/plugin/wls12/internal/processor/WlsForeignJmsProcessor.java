@@ -99,7 +99,7 @@ public class WlsForeignJmsProcessor implements WlsConfigProcessor {
         if (jmsInfoList.size() > 0) {  // create an output(s) in admin server and create properties to rehydrate
             String admSvrName = wlsConfig.getAdminServerName();
             // The admin server appliance is found by the admin server name from the configuration.
-            Appliance admSvrAppliance = (Appliance) assembly.getAppliances().get(admSvrName);
+            Appliance admSvrAppliance = assembly.getAppliances().get(admSvrName);
             createOutputs(assembly, admSvrName, admSvrAppliance,
                     jmsInfoList);
             String scriptName =

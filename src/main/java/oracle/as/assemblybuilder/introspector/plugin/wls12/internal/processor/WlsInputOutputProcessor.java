@@ -17,7 +17,6 @@ import java.util.Properties;
 import oracle.as.assemblybuilder.external.common.log.Level;
 import oracle.as.assemblybuilder.external.common.log.Logger;
 import oracle.as.assemblybuilder.external.common.log.LoggerFactory;
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceOutput;
@@ -154,9 +153,9 @@ public class WlsInputOutputProcessor implements WlsConfigProcessor {
         // This property exists only because addChannelsToAppliance ran for the admin server just
         // above. If the admin server had no usable channel, that call already threw, so the
         // managed-server loop below never runs without it.
-        String admSvrAdminProtocol = ((TypedValue) 
+        String admSvrAdminProtocol =
             admSvrBuilder.getSystemProperties().get(
-            "admin-input-protocol")).getValueAsString();
+            "admin-input-protocol").getValueAsString();
 
         // The admin server was handled above, and the managed servers need its
         // admin-input-protocol. A cluster key is handled here like a server name.

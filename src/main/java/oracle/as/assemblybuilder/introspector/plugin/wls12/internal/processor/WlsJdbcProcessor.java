@@ -277,9 +277,7 @@ public class WlsJdbcProcessor implements WlsConfigProcessor {
         Pattern p = Pattern.compile("\\([\\s]*PROTOCOL[\\s]*=[\\s]*TCPS[\\s]*\\)", Pattern.CASE_INSENSITIVE);
         
         Matcher m = p.matcher(jdbcUrl);
-        boolean b= m.find();
-        
-        return b;
+        return m.find();
     }
     
     /**

@@ -162,7 +162,7 @@ public class WlsJmxConnectorImpl implements WlsJmxConnector {
       if (exceptionContains(e, NO_PERMISSION.class))
         throw new WlsIntrospectorException("WPO-50152", e);
       if (exceptionContains(e, ConnectException.class))
-        throw (WlsIntrospectorException) WlsIntrospectorException.Builder.newBuilder().setMessage("WPO-50151", serviceURL).setCause(e).build();
+        throw WlsIntrospectorException.Builder.newBuilder().setMessage("WPO-50151", serviceURL).setCause(e).build();
       throw new WlsIntrospectorException("WPO-50153", e);
     } catch (SecurityException e) {
       throw new WlsIntrospectorException("WPO-50152", e);

@@ -5,7 +5,6 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.metadata.assembly.Assembly;
@@ -125,7 +124,7 @@ public class WlsProcessorContextImpl implements WlsProcessorContext {
     
     private String getConnectAddress(ApplianceInput input) {
         String address = null;
-        String addrs = ((TypedValue)input.getSystemProperties().get("originalBindAddresses")).getValueAsString();
+        String addrs = input.getSystemProperties().get("originalBindAddresses").getValueAsString();
         for (String addr : addrs.split(",")) {
             try {
                 InetAddress inetAddr = InetAddress.getByName(addr);

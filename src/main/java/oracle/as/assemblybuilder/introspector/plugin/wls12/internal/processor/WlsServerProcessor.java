@@ -275,7 +275,7 @@ public class WlsServerProcessor implements WlsConfigProcessor {
 				assembly.setUserProperty( ccsr + ".transport", false, "");
 
 				// add ccsr to assembly property of list of ccsr's
-				TypedValue ccsrListTV = (TypedValue) assembly.getSystemProperties().get( "ccsrList");
+				TypedValue ccsrListTV = assembly.getSystemProperties().get( "ccsrList");
 				// The list is comma-wrapped, e.g. ",a,b,". Searching for ",name," avoids matching
 				// "a" inside "ab" and keeps each resource listed once. The property is written
 				// only when a name is added.

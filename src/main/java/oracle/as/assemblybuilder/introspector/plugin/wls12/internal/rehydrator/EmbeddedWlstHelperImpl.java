@@ -220,8 +220,7 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
     public Boolean isConnected() {
         // The Python variable "connected" must already exist. Only the exact string "true" counts
         // as connected; any other value means not connected.
-        Object obj = pyWrapper.getVariable("connected", String.class);
-        String connectedStr = (String)obj;
+        String connectedStr = pyWrapper.getVariable("connected", String.class);
         return connectedStr.equals("true");
     }
 
@@ -244,7 +243,7 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
                              Assembly wlsAssembly, boolean isAdminServer) {
         String protocolPropName = "admsvr-jmx-protocol";
         TypedValue protocolTV =
-            (TypedValue)wlsAssembly.getSystemProperties().get(protocolPropName);
+            wlsAssembly.getSystemProperties().get(protocolPropName);
         if (protocolTV == null) {
             throw new IllegalStateException("Missing assembly system property " +
                                             protocolPropName);
@@ -257,7 +256,7 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
             // port of the input named by admsvr-jmx-input.
             admHost = rehydrateContext.getHostForAppliance(appliance, 0);
             TypedValue admInputNameTv =
-                (TypedValue)wlsAssembly.getSystemProperties().get("admsvr-jmx-input");
+                wlsAssembly.getSystemProperties().get("admsvr-jmx-input");
             if (admInputNameTv == null) {
                 String msg =
                     String.format("WLS assembly is missing system property: admsvr-jmx-input");
@@ -265,14 +264,14 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
             }
             String admInputName = admInputNameTv.getValueAsString();
             ApplianceInput admInput =
-                (ApplianceInput)appliance.getInputs().get(admInputName);
+                appliance.getInputs().get(admInputName);
             admPort = admInput.getPort();
         } else { /* Not the admin server */
             // Managed servers follow the "AdminServer" output to the connected input and take the
             // first host listed for that input.
             String admOutputName = "AdminServer";
             ApplianceOutput admOutput =
-                (ApplianceOutput)appliance.getOutputs().get(admOutputName);
+                appliance.getOutputs().get(admOutputName);
             if (admOutput == null) {
                 String msg =
                     String.format("WLS appliance must have an Administrative appliance output, %s",
@@ -282,7 +281,7 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
             ApplianceInput admInput =
                 assemblyNavigator.getInputForOutput(admOutput);
             admHost =
-                    (String)rehydrateContext.getHostsForInput(admInput).get(0);
+                    rehydrateContext.getHostsForInput(admInput).get(0);
             admPort = admInput.getPort();
         }
         connectionUrl =

@@ -135,7 +135,7 @@ public class WlsPingHelperImpl implements WlsPingHelper {
         PingAttrType foundType = getType(foundTypeClass);
 
         if (foundType != attrType) {
-            throw (WlsIntrospectorException)WlsIntrospectorException.Builder.newBuilder().setMessage("Type not found for attribute %s in mbean %s", attrName, mbeanInstance).build();
+            throw WlsIntrospectorException.Builder.newBuilder().setMessage("Type not found for attribute %s in mbean %s", attrName, mbeanInstance).build();
         }
 
         while (true) {
@@ -261,10 +261,10 @@ public class WlsPingHelperImpl implements WlsPingHelper {
                 }
             }
         } catch (Exception e) {
-            throw (WlsIntrospectorException)WlsIntrospectorException.Builder.newBuilder().setMessage("Error finding type for attribute %s in mbean %s", attrName, mbeanInstance).setCause(e).build();
+            throw WlsIntrospectorException.Builder.newBuilder().setMessage("Error finding type for attribute %s in mbean %s", attrName, mbeanInstance).setCause(e).build();
         }
         if (typeClassName == null) {
-            throw (WlsIntrospectorException)WlsIntrospectorException.Builder.newBuilder().setMessage("Type not found for attribute %s in mbean %s", attrName, mbeanInstance).build();
+            throw WlsIntrospectorException.Builder.newBuilder().setMessage("Type not found for attribute %s in mbean %s", attrName, mbeanInstance).build();
         }
         return typeClassName;
     }
@@ -277,7 +277,7 @@ public class WlsPingHelperImpl implements WlsPingHelper {
             value = mbs.getAttribute(instON, attrName);
 
         } catch (Exception e) {
-            throw (WlsIntrospectorException)WlsIntrospectorException.Builder.newBuilder().setMessage("Error finding attribute %s in mbean %s", attrName, mbeanInstance).setCause(e).build();
+            throw WlsIntrospectorException.Builder.newBuilder().setMessage("Error finding attribute %s in mbean %s", attrName, mbeanInstance).setCause(e).build();
         }
         return value;
 

@@ -71,7 +71,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         try {
             // Admin, domain and WLS-home values come from the parent assembly's system properties.
             // The password is taken from its user properties.
-            return ((TypedValue)assembly.getSystemProperties().get("admin-username")).getStringValue();
+            return assembly.getSystemProperties().get("admin-username").getStringValue();
         } catch ( MetadataException e ) {
             throw new WlsIntrospectorException("Error getting admin username", e);
         }        
@@ -82,7 +82,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = appliance.getParent(); 
         try {
-            Password pwd = ((TypedValue)assembly.getUserProperties().get("admin-password")).getPasswordValue();
+            Password pwd = assembly.getUserProperties().get("admin-password").getPasswordValue();
             // A property holding no password yields null rather than an empty array.
             return pwd == null ? null : pwd.getAsChar();
         } catch(MetadataException e){
@@ -101,7 +101,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         if (this.rehydrateProperties == null) {
             Appliance appliance = rehydrateContext.getTargetAppliance();
             ContentResource rehydratePropertiesResource =
-                (ContentResource)appliance.getAllContent().get("rehydrate.properties");
+                appliance.getAllContent().get("rehydrate.properties");
             if (null != rehydratePropertiesResource) {
                 this.rehydrateProperties = new java.util.Properties();
                 // The whole resource is read into the cache. Later calls return the same
@@ -130,7 +130,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = appliance.getParent(); 
         try {
-            return ((TypedValue)assembly.getSystemProperties().get("domain-root")).getStringValue();
+            return assembly.getSystemProperties().get("domain-root").getStringValue();
         } catch(MetadataException e){
             throw new WlsIntrospectorException("Error getting domain root", e);
         }        
@@ -142,7 +142,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = appliance.getParent(); 
         try {
-            return ((TypedValue)assembly.getSystemProperties().get("domain-name")).getStringValue();
+            return assembly.getSystemProperties().get("domain-name").getStringValue();
         } catch(MetadataException e){
             throw new WlsIntrospectorException("Error getting domain name", e);
         }        
@@ -154,7 +154,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = appliance.getParent(); 
         try {
-            return ((TypedValue)assembly.getSystemProperties().get("wls-home")).getStringValue();
+            return assembly.getSystemProperties().get("wls-home").getStringValue();
         } catch(MetadataException e){
             throw new WlsIntrospectorException("Error getting wls home", e);
         }          
@@ -175,7 +175,7 @@ public class WlsRehydrateContextImpl implements WlsRehydrateContext {
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = appliance.getParent(); 
         try {
-            TypedValue val = ((TypedValue)assembly.getUserProperties().get("preserve-setDomainEnv"));
+            TypedValue val = assembly.getUserProperties().get("preserve-setDomainEnv");
             // Unlike the other flags, an absent "preserve-setDomainEnv" defaults to true.
             return val == null ? true : PropertyAccessHelper.getBooleanValue(val);
         } catch(MetadataException e){
@@ -259,12 +259,12 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
     @Override
     public String getRehydrationUser() {
         TypedValue tv = 
-            (TypedValue)getAssembly().getUserProperties().get("rehydration-no-chown");
+            getAssembly().getUserProperties().get("rehydration-no-chown");
         if ((null != tv) && (PropertyAccessHelper.getBooleanValue(tv))) {
             return "root";
         }
         
-        tv = (TypedValue)getAssembly().getUserProperties().get("rehydration-user");
+        tv = getAssembly().getUserProperties().get("rehydration-user");
         if (tv != null) {
             String val = tv.getStringValue();
             // A value that is blank after trimming is treated as unset and falls through to the
@@ -303,7 +303,7 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
     @Override
     public boolean getRehydrationNoStart() {
         TypedValue tv = 
-            (TypedValue)getAssembly().getUserProperties().get("rehydration-no-start");
+            getAssembly().getUserProperties().get("rehydration-no-start");
         if (tv != null) {
             return PropertyAccessHelper.getBooleanValue(tv);
         }
@@ -312,7 +312,7 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
     
     @Override
     public boolean getNoOraInventory() {
-        TypedValue tv = ((TypedValue)getAssembly().getUserProperties().get("rehydration-no-inventory"));
+        TypedValue tv = getAssembly().getUserProperties().get("rehydration-no-inventory");
         if (tv != null) {
             return PropertyAccessHelper.getBooleanValue(tv);
         }
@@ -324,7 +324,7 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
      */
     @Override
     public boolean getCustomLateBindingBoolean(String key) {
-        TypedValue tv = ((TypedValue)getAssembly().getUserProperties().get(key));
+        TypedValue tv = getAssembly().getUserProperties().get(key);
         if (tv != null) {
             return PropertyAccessHelper.getBooleanValue(tv);
         }

@@ -246,7 +246,7 @@ public class WlsRehydrator implements Rehydrator {
         // it the server is started through the node manager; without it the domain shell scripts
         // are used. stopInternal makes the same choice, so start and stop always use the same
         // mode.
-        ContentResource nmOps = (ContentResource) targetAppliance.getAllContent().get("nm_operations.py");
+        ContentResource nmOps = targetAppliance.getAllContent().get("nm_operations.py");
         if (nmOps != null) {
             debug("Starting using nodemanager\n");
             // get the trust store from the assembly system properties for 
@@ -429,7 +429,7 @@ public class WlsRehydrator implements Rehydrator {
             return;
         }
         Appliance targetAppliance = context.getTargetAppliance();
-        ContentResource nmOps = (ContentResource) targetAppliance.getAllContent().get("nm_operations.py");
+        ContentResource nmOps = targetAppliance.getAllContent().get("nm_operations.py");
         if (nmOps != null) {
             debug("Stopping using nodemanager");
             Properties nmStartProps = WlsNodeManagerRehydrator.getNodeManagerProps(wlsContext);
@@ -616,8 +616,7 @@ public class WlsRehydrator implements Rehydrator {
         b.setPassword(wlsContext.getAdminPassword());
         b.setWlsHome(wlsContext.getWlsHome());
         b.setMbeanServerType(WlsJmxConnector.MBeanServerType.RUNTIME);
-        WlsJmxConnector wlsJmxConnector = b.build();
-        return wlsJmxConnector;
+        return b.build();
     }
 
     /**
@@ -644,9 +643,8 @@ public class WlsRehydrator implements Rehydrator {
             if (!(wlsContext.getCustomLateBindingBoolean("rehydration-no-chown"))) {
                 rehydrateUtil.chown(rehydrationUser, domainDir.getPath(), true);
                 // Set the ownership on the applications directory
-                File f = new File(applicationsDir.getPath());
-                if (f.exists()) {
-                    rehydrateUtil.chown(rehydrationUser, f.getAbsolutePath(), true);
+                if (applicationsDir.exists()) {
+                    rehydrateUtil.chown(rehydrationUser, applicationsDir.getAbsolutePath(), true);
                 }
             }
         } catch (IntrospectorException e) {

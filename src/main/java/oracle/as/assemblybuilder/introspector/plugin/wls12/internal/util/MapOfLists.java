@@ -133,9 +133,7 @@ public class MapOfLists<K, V> implements Map<K, V>
      */
     public List<V> getList(Object key)
     {
-        List<V> list = this.internalMap.get(key);
-
-        return list;
+        return this.internalMap.get(key);
     }
 
     @Override

@@ -78,8 +78,6 @@ public class OvabFile extends File
     @Override
     public boolean createNewFile() throws IOException
     {
-        boolean created = false;
-
         // Missing parent directories are created first so the superclass call can succeed. If
         // mkdirs fails, super.createNewFile reports it.
         File parent = this.getParentFile();
@@ -88,9 +86,7 @@ public class OvabFile extends File
             parent.mkdirs();
         }
 
-        created = super.createNewFile();
-
-        return created;
+        return super.createNewFile();
     }
 
     /**

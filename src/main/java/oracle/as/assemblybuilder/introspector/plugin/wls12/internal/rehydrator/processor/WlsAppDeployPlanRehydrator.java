@@ -59,7 +59,7 @@ public class WlsAppDeployPlanRehydrator implements RehydrationProcessor {
         // If this resource is absent, only the copy phase is skipped; the plan update below still
         // runs on the admin server.
         ContentResource rehydrateScript =
-            (ContentResource) appliance.getAllContent().get("appdeployplan.properties");
+            appliance.getAllContent().get("appdeployplan.properties");
         if (rehydrateScript != null) {
             Properties deployPlanProps = new Properties();
             // The stream is closed even if load fails, and a load error propagates out of process.
@@ -265,7 +265,7 @@ public class WlsAppDeployPlanRehydrator implements RehydrationProcessor {
         LOG.log(Level.FINE, "  - helper: " + helper);
 
         ContentResource templateResource =
-            (ContentResource) helper.targetAppliance.getAllContent().get(resourceName);
+            helper.targetAppliance.getAllContent().get(resourceName);
         LOG.log(Level.FINE, "  - templateResource: " + templateResource);
         if (templateResource == null) {
             throw new WlsIntrospectorException("Template not found:" + resourceName);

@@ -115,7 +115,7 @@ public class WlsFileStoreRehydrator
     private static Properties loadResourceProperties(Appliance appliance, String resourceName)
             throws MetadataException, IOException {
 
-        ContentResource rehydratePropertiesResource = (ContentResource) appliance.getAllContent().get(resourceName);
+        ContentResource rehydratePropertiesResource = appliance.getAllContent().get(resourceName);
         if (rehydratePropertiesResource == null) {
             return null;
         }
@@ -140,7 +140,7 @@ public class WlsFileStoreRehydrator
      * step.
      */
     private boolean prepareScript(EmbeddedWlstHelper wlstHelper, Assembly assembly, String scriptName) {
-        ContentResource scriptContent = (ContentResource) assembly.getAllContent().get(scriptName);
+        ContentResource scriptContent = assembly.getAllContent().get(scriptName);
         if (null == scriptContent) {
             return false;
         }

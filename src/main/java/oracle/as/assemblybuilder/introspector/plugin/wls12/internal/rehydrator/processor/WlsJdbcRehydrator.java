@@ -189,9 +189,7 @@ public class WlsJdbcRehydrator implements RehydrationProcessor {
             if (jdbcName == null)
                 continue;
 
-            String id = outputName;
-
-            VelocityItem velocityItem = createVelocityItem(id, output, jdbcName, helper);
+            VelocityItem velocityItem = createVelocityItem(outputName, output, jdbcName, helper);
             velocityItemList.add(velocityItem);
         }
 

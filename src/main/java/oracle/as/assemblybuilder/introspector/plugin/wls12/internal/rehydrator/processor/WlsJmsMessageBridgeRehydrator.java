@@ -152,7 +152,7 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
         String scriptPath = wlsRehydrateContext.getContentAndDataDir() + File.separator +
                 "jmsbridge.py";
         String resourceName = "jmsbridge.py.vtl";
-        ContentResource templateResource = (ContentResource)
+        ContentResource templateResource = 
                 helper.targetAppliance.getAllContent().get(resourceName);
         // The template must be in the appliance content. A missing properties file is not an
         // error, but a missing template is.
@@ -205,7 +205,7 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
             // The output must exist on the target appliance. The input linked to it supplies the
             // new URL, user name and password.
             ApplianceOutput output =
-                    (ApplianceOutput) helper.targetAppliance.getOutputs().get(outputName);
+                    helper.targetAppliance.getOutputs().get(outputName);
             if (output == null) {
                 throw new IllegalStateException("Ouput " + outputName + " not found on appliance");
             }
@@ -217,8 +217,7 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
                         propName2);
             }
 
-            String id = outputName;
-            VelocityItem item = createVelocityItem(id, bridgeName, output, helper);
+            VelocityItem item = createVelocityItem(outputName, bridgeName, output, helper);
             itemList.add(item);
         }
 
@@ -270,7 +269,7 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
      */
     private static Properties loadResourceProperties(Appliance appliance, String resourceName)
             throws MetadataException, IOException {
-        ContentResource rehydratePropertiesResource = (ContentResource) appliance.getAllContent().get(resourceName);
+        ContentResource rehydratePropertiesResource = appliance.getAllContent().get(resourceName);
         if (rehydratePropertiesResource == null) {
             return null;
         }

@@ -68,7 +68,7 @@ public class WlsJmsServerRehydrator implements RehydrationProcessor {
     private boolean prepareScript(EmbeddedWlstHelper wlstHelper, Assembly assembly,
             String scriptName) {
 
-        ContentResource scriptContent = (ContentResource) assembly.getAllContent().get(scriptName);
+        ContentResource scriptContent = assembly.getAllContent().get(scriptName);
 
         logger.log(Level.FINE, "  - scriptContent: {0}", new Object[]{scriptContent});
 

@@ -70,7 +70,7 @@ public class WlsJmsSystemResourceRehydrator implements RehydrationProcessor {
     private boolean prepareScript(EmbeddedWlstHelper wlstHelper, Assembly assembly,
             String scriptName) {
 
-        ContentResource scriptContent = (ContentResource) assembly.getAllContent().get(scriptName);
+        ContentResource scriptContent = assembly.getAllContent().get(scriptName);
 
         if (null == scriptContent) {
             return false;

@@ -259,9 +259,8 @@ public class WlsLdapRehydrator implements RehydrationProcessor {
             if (providerName == null) {
                 throw new IllegalStateException("Expected property key not found: " + propName1);
             }
-            String id = outputName;
             // The output name doubles as the item's map key.
-            VelocityItem provider = createVelocityItem(id, realmName, providerName, output, helper);
+            VelocityItem provider = createVelocityItem(outputName, realmName, providerName, output, helper);
             velocityItemList.add(provider);
         }
         return velocityItemList;

@@ -211,8 +211,7 @@ public class WlsNodeManagerRehydrator implements ExtendedRehydrationProcessor {
         if (null != nmHome) {
             nmRehydrateProps.put("nmHome", nmHome);
         } else {
-            String candidatePath = null;
-            candidatePath = FileUtils.concatPaths(wlsRehydrateContext.getDomainRoot(), 
+            String candidatePath = FileUtils.concatPaths(wlsRehydrateContext.getDomainRoot(), 
                                                                          "nodemanager");
             File candidate = new File(candidatePath);
             if (!candidate.isDirectory()) {

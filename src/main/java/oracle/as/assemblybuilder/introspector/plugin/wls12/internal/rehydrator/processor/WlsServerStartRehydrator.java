@@ -33,7 +33,7 @@ public class WlsServerStartRehydrator implements RehydrationProcessor {
         Appliance targetAppliance = rehydrateContext.getTargetAppliance();
         Assembly assembly = targetAppliance.getParent();
         // If the assembly has no such content, nothing is done, not even loading a script.
-        ContentResource cr = (ContentResource) assembly.getAllContent().get("server_start_arguments.py");
+        ContentResource cr = assembly.getAllContent().get("server_start_arguments.py");
         if (null == cr)
             return;
         int targetApplianceIndex = rehydrateContext.getTargetApplianceIndex();
@@ -46,7 +46,7 @@ public class WlsServerStartRehydrator implements RehydrationProcessor {
         // The key is built from the server name. For a server named ms1 it is
         // "server-start.ms1-arguments". With no such property, the script is loaded but configure
         // is never called.
-        TypedValue tv = (TypedValue) targetAppliance.getUserProperties().get(
+        TypedValue tv = targetAppliance.getUserProperties().get(
                 "server-start" +"." +serverName +"-arguments");
         if (null != tv) {
             // The admin flag is passed as the string "true" or "false", not as a boolean.
