@@ -38,8 +38,8 @@ public class ProcessorUtils {
           return server;
       }
 
-      for (String applBuilderName : appliances.keySet()) {      
-          appliance = appliances.get(applBuilderName);
+      for (String applianceName : appliances.keySet()) {      
+          appliance = appliances.get(applianceName);
           if (appliance != null) {
              // Every appliance reached here must carry a "server-names" system property, or this
              // line throws. Names are split on commas without trimming, so "ms1, ms2" yields "
@@ -47,7 +47,7 @@ public class ProcessorUtils {
              String serverNamesStr = appliance.getSystemProperties().get("server-names").getValueAsString();             
              List<String> serverNames = Arrays.asList(serverNamesStr.split(","));
              if (serverNames.contains(server)) {
-                 return applBuilderName;
+                 return applianceName;
              }
           }
       }
@@ -74,22 +74,22 @@ public class ProcessorUtils {
 
 
     /**
-     * Returns appliance builder for administration server
+     * Returns the appliance of the administration server
      *
-     * @return the ApplianceBuilder for the administration server
+     * @return the Appliance of the administration server
      * @throws IllegalStateException if it is not found
      */
-    public static Appliance getAdminServerBuilder(final WlsProcessorContext context) {
+    public static Appliance getAdminServerAppliance(final WlsProcessorContext context) {
         final WlsConfig wlsConfig = context.getConfiguration();
-        final Assembly assemblyBuilder = context.getAssembly();
+        final Assembly assembly = context.getAssembly();
         String adminServerName = wlsConfig.getAdminServerName();
-        Appliance admSvrBuilder = assemblyBuilder.getAppliances().get(adminServerName);
+        Appliance admSvrAppliance = assembly.getAppliances().get(adminServerName);
         // The admin appliance is found only by the admin server's name, never through
         // "server-names".
-        if (admSvrBuilder == null) {
+        if (admSvrAppliance == null) {
             throw new IllegalStateException("ApplianceBuilder for Administation Server not found");
         }
-        return admSvrBuilder;
+        return admSvrAppliance;
     }
 
 

@@ -353,11 +353,11 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
 
         private Map<String /* resourceName */, File /* plan File */> planFiles = new HashMap<String, File>();
 
-        void addPlan(String planDir, String planFileName,/* source in Plan Dir */ String copyToName, File planFile) {
+        void addPlan(String planDir, String resourceName,/* source in Plan Dir */ String planFileName, File planFile) {
             planDirs.add(planDir);
             // Example: dir "/d/plan" and name "Plan.xml" give "/d/plan/Plan.xml".
-            planPaths.put(planFileName, planDir + File.separator + copyToName);
-            planFiles.put(planFileName, planFile);
+            planPaths.put(resourceName, planDir + File.separator + planFileName);
+            planFiles.put(resourceName, planFile);
         }
 
         public Set<String> getPlanDirs() {

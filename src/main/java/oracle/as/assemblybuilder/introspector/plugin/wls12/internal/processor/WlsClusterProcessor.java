@@ -113,21 +113,19 @@ public class WlsClusterProcessor implements WlsConfigProcessor
         // The admin appliance is looked up directly by the admin server name. The cluster user
         // properties go only to this appliance, not to every appliance.
         Appliance admSvrAppliance = context.getAssembly().getAppliances().get(admSvrName);
-        // Runs before the loop because the loop below reuses this variable for each appliance in
-        // turn.
         populateApplianceClusterProperties(admSvrAppliance, clusterList);
         // Every appliance, the admin one included, gets both scripts built from the same cluster
         // list. This keeps the cluster definitions identical on each member.
         for (Iterator<Appliance> iter = context.getAssembly().getAppliances().values().iterator(); iter.hasNext();)
         {
-            admSvrAppliance = iter.next();
+            Appliance appliance = iter.next();
             // static content
             byte[] pythonScript = generatePythonCode(CLUSTERS_PY_VTL, clusterList, context.getContentBuilder());
-            admSvrAppliance.createContentResource("cluster.py", pythonScript);
+            appliance.createContentResource("cluster.py", pythonScript);
 
             // dynamic content
             pythonScript = generatePythonCode(DYN_CLUSTERS_PY_VTL, clusterList, context.getContentBuilder());
-            admSvrAppliance.createContentResource("dyncluster.py", pythonScript);
+            appliance.createContentResource("dyncluster.py", pythonScript);
         }
     }
     
@@ -253,9 +251,9 @@ public class WlsClusterProcessor implements WlsConfigProcessor
             String frontendHost = lookupString("frontend-host/text()", node);
             String frontendPort = lookupString("frontend-http-port/text()", node); 
             String frontendSslPort = lookupString("frontend-https-port/text()", node);
-            String cmm = lookupString("cluster-messaging-mode/text()", node);
+            String clusterMessagingMode = lookupString("cluster-messaging-mode/text()", node);
             // Clusters keep their config.xml order, which is the order the templates see.
-            clusterList.add(new WlsCluster(clusterName, clusterAddress, frontendHost, frontendPort, frontendSslPort, cmm));
+            clusterList.add(new WlsCluster(clusterName, clusterAddress, frontendHost, frontendPort, frontendSslPort, clusterMessagingMode));
          }
         
         return clusterList;

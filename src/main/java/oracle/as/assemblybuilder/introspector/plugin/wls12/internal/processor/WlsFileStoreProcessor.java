@@ -41,7 +41,7 @@ public class WlsFileStoreProcessor implements WlsConfigProcessor {
     /*
      * XPath expressions to file-store elements
      */
-    private static final String XPATH_FILESET = "/domain/file-store";
+    private static final String XPATH_FILE_STORES = "/domain/file-store";
 
     /**
      * These relative paths are evaluated against each file-store node, not against the document
@@ -99,27 +99,27 @@ public class WlsFileStoreProcessor implements WlsConfigProcessor {
     private Collection<String> buildFileStorePaths(WlsConfig wlsConfig) {
         Collection<String> fileStorePaths = new ArrayList<String>();
 
-        NodeList fileSetNodes = xpathHelper.getNodeList(XPATH_FILESET, wlsConfig.getConfigXmlDoc());
-        final int numFileSetNodes = fileSetNodes.getLength();
-        for (int idx = 0; idx < numFileSetNodes; idx++) {
-            Node node = fileSetNodes.item(idx);
+        NodeList fileStoreNodes = xpathHelper.getNodeList(XPATH_FILE_STORES, wlsConfig.getConfigXmlDoc());
+        final int numFileStoreNodes = fileStoreNodes.getLength();
+        for (int idx = 0; idx < numFileStoreNodes; idx++) {
+            Node node = fileStoreNodes.item(idx);
 
-            String fileSetDir = xpathHelper.getString(XPATH_DIRECTORY_TXT, node);
+            String fileStoreDir = xpathHelper.getString(XPATH_DIRECTORY_TXT, node);
             // A store without a directory falls back to its default location under its target
             // server. For example, name JMSStore and target ms1 give
             // <domainRoot>/servers/ms1/data/store/JMSStore.
-            if (fileSetDir == null || fileSetDir.isEmpty()) {
-                String fileSetName = xpathHelper.getString(XPATH_NAME_TXT, node);
-                String fileSetTarget = xpathHelper.getString(XPATH_TARGET_TXT, node);
+            if (fileStoreDir == null || fileStoreDir.isEmpty()) {
+                String fileStoreName = xpathHelper.getString(XPATH_NAME_TXT, node);
+                String fileStoreTarget = xpathHelper.getString(XPATH_TARGET_TXT, node);
                 fileStorePaths.add(FileUtils.concatPaths(wlsConfig.getDomainRoot(), "servers",
-                        fileSetTarget, "data", "store", fileSetName));
+                        fileStoreTarget, "data", "store", fileStoreName));
             } else {
                 // If we have an absolute path then use as is, otherwise assume relative to DomainRoot
-                if (!new File(fileSetDir).isAbsolute()) {
+                if (!new File(fileStoreDir).isAbsolute()) {
                     // A relative directory such as stores/jms becomes <domainRoot>/stores/jms.
-                    fileSetDir = wlsConfig.getDomainRoot() + File.separator + fileSetDir;
+                    fileStoreDir = wlsConfig.getDomainRoot() + File.separator + fileStoreDir;
                 }
-                fileStorePaths.add(fileSetDir);
+                fileStorePaths.add(fileStoreDir);
             }
         }
 
@@ -180,7 +180,7 @@ public class WlsFileStoreProcessor implements WlsConfigProcessor {
          */
         WlsConfig configuration = context.getConfiguration();
         Document configXmlDoc = configuration.getConfigXmlDoc();
-        NodeList fileStoreNodes = xpathHelper.getNodeList(XPATH_FILESET, configXmlDoc);
+        NodeList fileStoreNodes = xpathHelper.getNodeList(XPATH_FILE_STORES, configXmlDoc);
         if (fileStoreNodes == null) {
             return;
         }

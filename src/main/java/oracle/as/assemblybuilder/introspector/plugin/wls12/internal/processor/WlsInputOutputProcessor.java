@@ -136,7 +136,7 @@ public class WlsInputOutputProcessor implements WlsConfigProcessor {
         // the admin channel.
         int adminPort = getDomainAdminPort(configXml);
 
-        Appliance admSvrBuilder = assembly.getAppliances().get(
+        Appliance admSvrAppliance = assembly.getAppliances().get(
             adminServerName);
         Node adminServerNode = serverNodeMap.get(adminServerName);
 
@@ -148,13 +148,13 @@ public class WlsInputOutputProcessor implements WlsConfigProcessor {
             wlsConfig);
         persistChannelsAsResource(channels, adminServerName, assembly, context);
         addServerScript(adminServerName, assembly, context, wlsConfig);
-        addAdmServerAssySysProps(assembly, admSvrBuilder, context);
+        addAdmServerAssySysProps(assembly, admSvrAppliance, context);
 
         // This property exists only because addChannelsToAppliance ran for the admin server just
         // above. If the admin server had no usable channel, that call already threw, so the
         // managed-server loop below never runs without it.
         String admSvrAdminProtocol =
-            admSvrBuilder.getSystemProperties().get(
+            admSvrAppliance.getSystemProperties().get(
             "admin-input-protocol").getValueAsString();
 
         // The admin server was handled above, and the managed servers need its

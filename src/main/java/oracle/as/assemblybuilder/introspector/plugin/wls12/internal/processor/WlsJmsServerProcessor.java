@@ -93,10 +93,10 @@ public class WlsJmsServerProcessor implements WlsConfigProcessor {
 
         Document configXmlDoc;
         configXmlDoc = configuration.getConfigXmlDoc();
-        NodeList fileStoreNodes = xpathHelper.getNodeList(XPATH_JMS_SERVER, configXmlDoc);
+        NodeList jmsServerNodes = xpathHelper.getNodeList(XPATH_JMS_SERVER, configXmlDoc);
 
         // Return if no JMS server entries are found.
-        if ( null == fileStoreNodes)
+        if ( null == jmsServerNodes)
             return;
 
         Assembly assembly = context.getAssembly();
@@ -104,17 +104,17 @@ public class WlsJmsServerProcessor implements WlsConfigProcessor {
         assembly.definePropertyGroup("jms-server", "", "jms-server");
 
         int nodeCount;
-        nodeCount = fileStoreNodes.getLength();
+        nodeCount = jmsServerNodes.getLength();
         // The count is written first, then per-index properties. For example, two servers give
         // jms-server.count=2, jms-server.0.name, jms-server.0.target, jms-server.1.name and
         // jms-server.1.target.
         assembly.setSystemProperty("jms-server.count", true, Integer.valueOf(nodeCount));
 
         for (int index = 0; index < nodeCount; index++) {
-            Node fileStoreNode = fileStoreNodes.item(index);
+            Node jmsServerNode = jmsServerNodes.item(index);
 
-            saveXpathAsSysProp(assembly, fileStoreNode, index, "jms-server.{0}.name", XPATH_NAME_TXT);
-            saveXpathAsSysProp(assembly, fileStoreNode, index, "jms-server.{0}.target", XPATH_TARGET_TXT);
+            saveXpathAsSysProp(assembly, jmsServerNode, index, "jms-server.{0}.name", XPATH_NAME_TXT);
+            saveXpathAsSysProp(assembly, jmsServerNode, index, "jms-server.{0}.target", XPATH_TARGET_TXT);
         }
     }
     
@@ -122,18 +122,18 @@ public class WlsJmsServerProcessor implements WlsConfigProcessor {
      * Save a specific Xpath value as a system property.
      *
      * @param assembly where to save the system property
-     * @param fileStoreNode node in the document
+     * @param jmsServerNode node in the document
      * @param index numeric index for the property name if needed
      * @param propertyNamePattern a pattern for the property name.  It should contain {0} for the formatted index.
-     * @param propertyValuePath the XPATH entry starting from the given fileStoreNode
+     * @param propertyValuePath the XPATH entry starting from the given jmsServerNode
      */
-    private void saveXpathAsSysProp(Assembly assembly, Node fileStoreNode, int index,
+    private void saveXpathAsSysProp(Assembly assembly, Node jmsServerNode, int index,
             String propertyNamePattern, String propertyValuePath) {
 
         // MessageFormat formats the index as a locale number, so in an English locale index 1000
         // becomes "1,000" in the property name.
         String propertyName = MessageFormat.format(propertyNamePattern, index);
-        String propertyValue = xpathHelper.getString(propertyValuePath, fileStoreNode);
+        String propertyValue = xpathHelper.getString(propertyValuePath, jmsServerNode);
         assembly.setSystemProperty(propertyName, true, propertyValue);
     }
 

@@ -39,7 +39,7 @@ public class WlsJmsSystemResourceProcessor implements WlsConfigProcessor {
     xpathHelper = context.getConfiguration().getXpathHelper();
 
     saveScripts(context);
-    saveJmsServerProperties(context);
+    saveJmsSystemResourceProperties(context);
   }
 
   @Override
@@ -60,32 +60,32 @@ public class WlsJmsSystemResourceProcessor implements WlsConfigProcessor {
     assembly.createContentResource(scriptName, wlsConfig.getResourceAsStream(scriptPath));
   }
 
-  void saveJmsServerProperties(WlsProcessorContext context) {
+  void saveJmsSystemResourceProperties(WlsProcessorContext context) {
 
     WlsConfig configuration = context.getConfiguration();
     org.w3c.dom.Document configXmlDoc = configuration.getConfigXmlDoc();
 
-    NodeList fileStoreNodes = xpathHelper.getNodeList(XPATH_JMS_SYSTEM_RESOURCE, configXmlDoc);
-    if (fileStoreNodes == null)
+    NodeList jmsSystemResourceNodes = xpathHelper.getNodeList(XPATH_JMS_SYSTEM_RESOURCE, configXmlDoc);
+    if (jmsSystemResourceNodes == null)
       return;
 
     Assembly assembly = context.getAssembly();
 
     // Persist JMS system resources as a property group.
     assembly.definePropertyGroup("jms-system-resource", "", "jms-system-resource");
-    int nodeCount = fileStoreNodes.getLength();
+    int nodeCount = jmsSystemResourceNodes.getLength();
     assembly.setSystemProperty("jms-system-resource.count", /* modifiable */true, nodeCount);
     for (int index = 0; index < nodeCount; index++) {
-      Node fileStoreNode = fileStoreNodes.item(index);
+      Node jmsSystemResourceNode = jmsSystemResourceNodes.item(index);
 
-      saveXpathAsSysProp(assembly, fileStoreNode, index, "jms-system-resource.{0}.name", XPATH_NAME_TXT);
-      saveXpathAsSysProp(assembly, fileStoreNode, index, "jms-system-resource.{0}.target", XPATH_TARGET_TXT);
+      saveXpathAsSysProp(assembly, jmsSystemResourceNode, index, "jms-system-resource.{0}.name", XPATH_NAME_TXT);
+      saveXpathAsSysProp(assembly, jmsSystemResourceNode, index, "jms-system-resource.{0}.target", XPATH_TARGET_TXT);
     }
   }
 
-  private void saveXpathAsSysProp(Assembly assembly, Node fileStoreNode, int index, String propertyNamePattern, String propertyValuePath) {
+  private void saveXpathAsSysProp(Assembly assembly, Node jmsSystemResourceNode, int index, String propertyNamePattern, String propertyValuePath) {
     String propertyName = MessageFormat.format(propertyNamePattern, index);
-    String propertyValue = xpathHelper.getString(propertyValuePath, fileStoreNode);
+    String propertyValue = xpathHelper.getString(propertyValuePath, jmsSystemResourceNode);
     assembly.setSystemProperty(propertyName, /* modifiable */true, propertyValue);
   }
 }

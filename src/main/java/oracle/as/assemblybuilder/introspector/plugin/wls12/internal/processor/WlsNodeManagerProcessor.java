@@ -204,10 +204,10 @@ public class WlsNodeManagerProcessor implements WlsConfigProcessor {
         // Stays null when no server's name matches the admin server name.
         String configuredTrustStore = null;
         NodeList servers = xpHelper.getNodeList(XPATH_SERVERS, wlsConfig.getConfigXmlDoc());
-        int numInputs = servers.getLength();
+        int numServers = servers.getLength();
 
         // iterate across all servers
-        for (int i = 0; i < numInputs; i++) {
+        for (int i = 0; i < numServers; i++) {
             Node node = servers.item(i);
             String name = xpHelper.getString("name/text()", node);
 

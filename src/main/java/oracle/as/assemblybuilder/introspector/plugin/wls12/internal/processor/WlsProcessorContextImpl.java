@@ -91,9 +91,9 @@ public class WlsProcessorContextImpl implements WlsProcessorContext {
     public WlsJmxConnector createWlsJmxConnector(WlsJmxConnector.MBeanServerType mbst) {
         String adminServerName = getConfiguration().getAdminServerName();
         // Connects through the appliance stored under the admin server's name.
-        Appliance admSvrBuilder = getAssembly().getAppliances().get(adminServerName);
+        Appliance admSvrAppliance = getAssembly().getAppliances().get(adminServerName);
 
-        return createWlsJmxConnector(admSvrBuilder, mbst);
+        return createWlsJmxConnector(admSvrAppliance, mbst);
     }
     
     @Override

@@ -85,7 +85,7 @@ public class WlsSecurityConfigProcessor implements WlsConfigProcessor {
         context.getProgressProxy().onProgress("WPO-59181");
 
         WlsConfig wlsConfig = context.getConfiguration();
-        Appliance adminAppliance = ProcessorUtils.getAdminServerBuilder(context);
+        Appliance adminAppliance = ProcessorUtils.getAdminServerAppliance(context);
 
         // The script goes on the admin appliance whatever the export finds: the security
         // rehydrator runs it after every first start of the admin server.

@@ -83,10 +83,10 @@ public class WlsServerProcessor implements WlsConfigProcessor {
 		 * 	name
 		 * 	cluster
 		 */
-		NodeList inputs = xpathHelper.getNodeList( XPathConstants.SERVERS, wlsConfig.getConfigXmlDoc());
-		int numInputs = inputs.getLength();
-		for ( int i = 0; i < numInputs; i++) {
-			Node node = inputs.item( i);
+		NodeList nodes = xpathHelper.getNodeList( XPathConstants.SERVERS, wlsConfig.getConfigXmlDoc());
+		int numNodes = nodes.getLength();
+		for ( int i = 0; i < numNodes; i++) {
+			Node node = nodes.item( i);
 			String serverName = xpathHelper.getString( XPathConstants.NAME, node);
 			String clusterName = xpathHelper.getString( XPathConstants.CLUSTER, node);
 			// A clustered server is recorded under its cluster name. This makes the cluster, not
@@ -102,10 +102,10 @@ public class WlsServerProcessor implements WlsConfigProcessor {
 		/*
 		 * <cluster><name></name><cluster-id></cluster-id><dynamic-servers><server-template></dynamic-servers></cluster>
 		 */
-		inputs = xpathHelper.getNodeList( "/domain/cluster/dynamic-servers", wlsConfig.getConfigXmlDoc());
-		numInputs = inputs.getLength();
-		for ( int i = 0; i < numInputs; i++) {
-			Node node = inputs.item( i);
+		nodes = xpathHelper.getNodeList( "/domain/cluster/dynamic-servers", wlsConfig.getConfigXmlDoc());
+		numNodes = nodes.getLength();
+		for ( int i = 0; i < numNodes; i++) {
+			Node node = nodes.item( i);
 			String templateName = xpathHelper.getString( "server-template/text()", node);
 			if ( null != templateName && templateName.trim().length() > 0) {
 				String clusterName = xpathHelper.getString(XPathConstants.NAME, node.getParentNode());
