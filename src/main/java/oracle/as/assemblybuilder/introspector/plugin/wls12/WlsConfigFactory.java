@@ -8,7 +8,7 @@ import oracle.as.assemblybuilder.introspector.plugin.dehydrate.DehydrateContext;
  * Builds the WlsConfig of a dehydration from the job parameters.
  */
 public interface WlsConfigFactory {
-    public WlsConfig getWlsConfig(String middlewareHome, String domainRoot,
+    public WlsConfig getWlsConfig(String wlsHome, String domainRoot,
             String adminUser, char[] adminPassword,
             String nodeManagerDir, String nodeManagerUser,
             char[] nodeManagerPassword, DomainTemplateCreator domainTemplateCreator,

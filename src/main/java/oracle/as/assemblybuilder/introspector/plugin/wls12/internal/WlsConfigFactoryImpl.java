@@ -36,7 +36,7 @@ public class WlsConfigFactoryImpl implements WlsConfigFactory {
      * arguments, including the password arrays, are passed through as given.
      */
     @Override
-    public WlsConfig getWlsConfig(String middlewareHome, String domainRoot,
+    public WlsConfig getWlsConfig(String wlsHome, String domainRoot,
             String adminUser, char[] adminPassword,
             String nodeManagerDir, String nodeManagerUser,
             char[] nodeManagerPassword, DomainTemplateCreator domainTemplateCreator, DehydrateContext dehydrateContext)
@@ -49,7 +49,7 @@ public class WlsConfigFactoryImpl implements WlsConfigFactory {
         ClassLoader classLoader = getClass().getClassLoader();
         FileHandler fileHandler = FileHandlerFactory.getFileHandler(classLoader);
 
-        return new WlsConfigImpl(middlewareHome, domainRoot, adminUser,
+        return new WlsConfigImpl(wlsHome, domainRoot, adminUser,
                 adminPassword, nodeManagerDir, nodeManagerUser,
                 nodeManagerPassword, domainTemplateCreator, xpathHelper, xmlDocHelper,
                 fileHandler, dehydrateContext, utilFactory

@@ -140,13 +140,13 @@ public class WlsDehydrator implements Dehydrator {
 
         Assembly assembly = null;
         // the shared config service is published once per publisher and updated under its lock
-        synchronized (wcsi) {
-            // wcsi is static, so concurrent dehydrate calls serialize here. It is published once
+        synchronized (configService) {
+            // configService is static, so concurrent dehydrate calls serialize here. It is published once
             // through each publisher, so it is published again after the plugin is restarted.
             if (publishers.add(servicePublisher)) {
-                servicePublisher.publishService(WlsConfigService.class.getName(), wcsi);
+                servicePublisher.publishService(WlsConfigService.class.getName(), configService);
             }
-            wcsi.setWlsConfig(wlsConfig);
+            configService.setWlsConfig(wlsConfig);
             // The build stays inside the lock so the published service returns this call's config
             // for the whole build. Any Throwable, including Errors, is logged and rethrown as
             // WlsIntrospectorException with the cause attached.
@@ -321,8 +321,8 @@ public class WlsDehydrator implements Dehydrator {
     /**
      * Shared by all instances. It starts with no config.
      */
-    private static final WlsConfigServiceImpl wcsi = new WlsConfigServiceImpl(null);
-    /** The publishers wcsi has been published through; guarded by wcsi. */
+    private static final WlsConfigServiceImpl configService = new WlsConfigServiceImpl(null);
+    /** The publishers configService has been published through; guarded by configService. */
     private static final Set<WlsServicePublisher> publishers =
         Collections.newSetFromMap(new WeakHashMap<WlsServicePublisher, Boolean>());
 }

@@ -165,8 +165,8 @@ public class PyWrapperImpl implements PyWrapper {
     }
 
     @Override
-    public synchronized void setVariable(String string, Object result) {
-        interpreter.set(string, result);
+    public synchronized void setVariable(String name, Object value) {
+        interpreter.set(name, value);
     }
 
     /**
@@ -174,14 +174,14 @@ public class PyWrapperImpl implements PyWrapper {
      * @throws ClassCastException when the value cannot be converted to typeCls
      */
     @Override
-    public synchronized <T> T getVariable(String targetType, Class<T> typeCls) {
-        PyObject value = interpreter.get(targetType);
+    public synchronized <T> T getVariable(String name, Class<T> typeCls) {
+        PyObject value = interpreter.get(name);
         if (value == null || value == Py.None) {
             return null;
         }
         Object converted = value.__tojava__(typeCls);
         if (converted == Py.NoConversion) {
-            throw new ClassCastException("The Python variable " + targetType + " (" + value.getType().getName()
+            throw new ClassCastException("The Python variable " + name + " (" + value.getType().getName()
                                          + ") cannot be read as " + typeCls.getName());
         }
         return typeCls.cast(converted);

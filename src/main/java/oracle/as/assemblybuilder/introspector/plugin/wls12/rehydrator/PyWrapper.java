@@ -15,10 +15,10 @@ public interface PyWrapper {
 
     public abstract Object callFunction(String functionName, Object... args);
     public abstract Object callFunction(boolean waitForCompletion, String functionName, Object... args);
-    public abstract void setVariable(String string, Object result);
+    public abstract void setVariable(String name, Object value);
     
     /**
      * The Class argument fixes the return type, so callers need no cast.
      */
-    public abstract <T extends Object> T getVariable(String targetType, Class<T> typeCls);
+    public abstract <T extends Object> T getVariable(String name, Class<T> typeCls);
 }

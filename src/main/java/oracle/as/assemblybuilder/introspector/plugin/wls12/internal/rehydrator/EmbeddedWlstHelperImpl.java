@@ -39,9 +39,9 @@ public class EmbeddedWlstHelperImpl implements EmbeddedWlstHelper {
     private final WlsRehydrateContext wlsRehydrateContext;
     private final UtilFactory utilFactory;
 
-    public EmbeddedWlstHelperImpl(WlsRehydrateContext wlsRhydrateContext,
+    public EmbeddedWlstHelperImpl(WlsRehydrateContext wlsRehydrateContext,
                                   UtilFactory utilFactory) throws Exception {
-        this.wlsRehydrateContext = wlsRhydrateContext;
+        this.wlsRehydrateContext = wlsRehydrateContext;
         this.utilFactory = utilFactory;
         pyWrapper = createWrapper();
     }

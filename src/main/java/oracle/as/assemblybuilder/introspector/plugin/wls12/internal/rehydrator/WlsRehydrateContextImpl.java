@@ -279,13 +279,13 @@ f.isFile() && f.canRead() ? f.getParentFile().getAbsolutePath() : null;
 
         Appliance appliance = rehydrateContext.getTargetAppliance();
         Map<String, TypedValue> sysProps = appliance.getSystemProperties();
-        String oracleHome = null;
+        String ccrDirPath = null;
         tv = sysProps.get("ocm.ccrDirPath");
         if (null != tv) {
-            oracleHome = tv.getValueAsString();
+            ccrDirPath = tv.getValueAsString();
         }
-        if ((oracleHome != null) && (!oracleHome.isEmpty())) {
-            FileSet fs = locateFileSetThatOwnsPath(appliance, oracleHome);
+        if ((ccrDirPath != null) && (!ccrDirPath.isEmpty())) {
+            FileSet fs = locateFileSetThatOwnsPath(appliance, ccrDirPath);
             if (null != fs) {
                 String retval = fs.getOwner();
                 if ((null != retval) && (!retval.isEmpty())) {

@@ -169,15 +169,15 @@ public class WlsRehydrator implements Rehydrator {
         if (!(wlsContext.getCustomLateBindingBoolean("rehydration-no-chown"))) {
             String dirName = wlsContext.getNodeManagerDir();
             if (null != dirName) {
-                File nmd = new File(dirName);
+                File nodeManagerDir = new File(dirName);
                 // The security directory is created only when the node manager directory exists
                 // and is writable. If a regular file already has that name, rehydration stops.
-                if (nmd.isDirectory() && nmd.canWrite()) {
-                    File d = new File(nmd, "security");
-                    if (!d.exists()) {
-                        d.mkdir();
-                    } else if (d.isFile()) {
-                        throw new IllegalStateException(d.getAbsolutePath() + " is a file???");
+                if (nodeManagerDir.isDirectory() && nodeManagerDir.canWrite()) {
+                    File securityDir = new File(nodeManagerDir, "security");
+                    if (!securityDir.exists()) {
+                        securityDir.mkdir();
+                    } else if (securityDir.isFile()) {
+                        throw new IllegalStateException(securityDir.getAbsolutePath() + " is a file???");
                     }
                 }
             }
@@ -683,9 +683,9 @@ public class WlsRehydrator implements Rehydrator {
         // Managed servers use the managed server domain template jar file 
         // instead when it is present in the content section.
         if (!wlsContext.isAdminServer() && this.isWlsAppliance(targetAppliance)) {
-            ContentResource domainTemplateResource2 = contents.get("managed_template.jar");
-            if (null != domainTemplateResource2) {
-                domainTemplateResource = domainTemplateResource2;
+            ContentResource managedTemplateResource = contents.get("managed_template.jar");
+            if (null != managedTemplateResource) {
+                domainTemplateResource = managedTemplateResource;
             }
         }
 
@@ -747,18 +747,18 @@ public class WlsRehydrator implements Rehydrator {
             embeddedWlstHelper.exec("cd(r'''/SecurityConfiguration/" + domainName + "''')");
             embeddedWlstHelper.exec("dumpStack()");
             // we must set these to some value, so use admin values if one isn't set
-            String nmun = wlsRehydrateContext.getNodeManagerUser();
-            if (null == nmun) {
-                nmun = adminUser;
+            String nodeManagerUser = wlsRehydrateContext.getNodeManagerUser();
+            if (null == nodeManagerUser) {
+                nodeManagerUser = adminUser;
             }
-            embeddedWlstHelper.exec("cmo.setNodeManagerUsername(r'''" + nmun + "''')");
+            embeddedWlstHelper.exec("cmo.setNodeManagerUsername(r'''" + nodeManagerUser + "''')");
             embeddedWlstHelper.exec("dumpStack()");
 
-            char[] nmpw = wlsRehydrateContext.getNodeManagerPassword();
-            if (null == nmpw) {
-                nmpw = adminPass;
+            char[] nodeManagerPassword = wlsRehydrateContext.getNodeManagerPassword();
+            if (null == nodeManagerPassword) {
+                nodeManagerPassword = adminPass;
             }
-            embeddedWlstHelper.exec("cmo.setNodeManagerPasswordEncrypted(r'''" + String.valueOf(nmpw) + "''')");
+            embeddedWlstHelper.exec("cmo.setNodeManagerPasswordEncrypted(r'''" + String.valueOf(nodeManagerPassword) + "''')");
             embeddedWlstHelper.exec("dumpStack()");
 
             // Now set the application directory and write the domain
@@ -817,9 +817,9 @@ public class WlsRehydrator implements Rehydrator {
      * each appended line.
      */
     private void updatePassPhrases(Assembly wlsAssembly, String base) {
-        TypedValue tv1 = wlsAssembly.getUserProperties().get("identity-keystore-pass-phrase");
-        TypedValue tv2 = wlsAssembly.getUserProperties().get("trust-keystore-pass-phrase");
-        TypedValue tv3 = wlsAssembly.getUserProperties().get("private-key-pass-phrase");
+        TypedValue identityPassPhrase = wlsAssembly.getUserProperties().get("identity-keystore-pass-phrase");
+        TypedValue trustPassPhrase = wlsAssembly.getUserProperties().get("trust-keystore-pass-phrase");
+        TypedValue privateKeyPassPhrase = wlsAssembly.getUserProperties().get("private-key-pass-phrase");
 
         String command = new StringBuilder()
                 .append("try:\n")
@@ -833,10 +833,10 @@ public class WlsRehydrator implements Rehydrator {
                 .append("        cd('/' + candidate + '/' + server)\n")
                 .append("        ciksfn = cmo.getCustomIdentityKeyStoreFileName()\n")
                 .append("        if None != ciksfn:\n")
-                .append(null != tv1 ? "          cmo.setCustomIdentityKeyStorePassPhraseEncrypted(r'''" + String.valueOf(tv1.getPasswordValue().getAsChar()) + "''')\n" : "          print('no CustomIdentityKeyStoreFileName for ' + candidate + ' ' + server)\n")
+                .append(null != identityPassPhrase ? "          cmo.setCustomIdentityKeyStorePassPhraseEncrypted(r'''" + String.valueOf(identityPassPhrase.getPasswordValue().getAsChar()) + "''')\n" : "          print('no CustomIdentityKeyStoreFileName for ' + candidate + ' ' + server)\n")
                 .append("        ctksfn = cmo.getCustomTrustKeyStoreFileName()\n")
                 .append("        if None != ctksfn:\n")
-                .append(null != tv2 ? "          cmo.setCustomTrustKeyStorePassPhraseEncrypted(r'''" + String.valueOf(tv2.getPasswordValue().getAsChar()) + "''')\n" : "          print('no CustomTrustKeyStoreFileName for ' + candidate + ' ' + server)\n")
+                .append(null != trustPassPhrase ? "          cmo.setCustomTrustKeyStorePassPhraseEncrypted(r'''" + String.valueOf(trustPassPhrase.getPasswordValue().getAsChar()) + "''')\n" : "          print('no CustomTrustKeyStoreFileName for ' + candidate + ' ' + server)\n")
                 .append("        innerList = ls(returnMap='true')\n")
                 .append("        for innerCandidate in innerList:\n")
                 .append("          if innerCandidate == 'SSL':\n")
@@ -846,7 +846,7 @@ public class WlsRehydrator implements Rehydrator {
                 .append("              cd('/' + candidate + '/'+server+'/SSL/'+ssl)\n")
                 .append("              spka = cmo.getServerPrivateKeyAlias()\n")
                 .append("              if None != spka:\n")
-                .append(null != tv3 ? "                cmo.setServerPrivateKeyPassPhraseEncrypted(r'''" + String.valueOf(tv3.getPasswordValue().getAsChar()) + "''')\n" : "                print('no ServerPrivateKeyAlias for ' + candidate + ' ' + server + '/SSL/' + server)\n")
+                .append(null != privateKeyPassPhrase ? "                cmo.setServerPrivateKeyPassPhraseEncrypted(r'''" + String.valueOf(privateKeyPassPhrase.getPasswordValue().getAsChar()) + "''')\n" : "                print('no ServerPrivateKeyAlias for ' + candidate + ' ' + server + '/SSL/' + server)\n")
                 .append("except:\n")
                 .append("  print('no ").append(base).append(" elements in config.xml')\n")
                 .toString();

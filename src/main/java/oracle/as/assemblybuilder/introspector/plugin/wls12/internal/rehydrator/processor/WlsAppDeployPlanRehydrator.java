@@ -58,12 +58,12 @@ public class WlsAppDeployPlanRehydrator implements RehydrationProcessor {
             wlsRehydrateContext.getRehydrateContext().getTargetAppliance();
         // If this resource is absent, only the copy phase is skipped; the plan update below still
         // runs on the admin server.
-        ContentResource rehydrateScript =
+        ContentResource deployPlanPropsResource =
             appliance.getAllContent().get("appdeployplan.properties");
-        if (rehydrateScript != null) {
+        if (deployPlanPropsResource != null) {
             Properties deployPlanProps = new Properties();
             // The stream is closed even if load fails, and a load error propagates out of process.
-            try (FileInputStream in = new FileInputStream(rehydrateScript.getAsFile())) {
+            try (FileInputStream in = new FileInputStream(deployPlanPropsResource.getAsFile())) {
                 deployPlanProps.load(in);
             }
 

@@ -102,9 +102,9 @@ public class WlsExternalDnsNameRehydrator  implements RehydrationProcessor {
                       // ms1. A key with no dot, or with the property name at the start of that
                       // segment, throws.
                       int index = splitArray[1].indexOf(EXTERNAL_DNS_NAME);
-                      String servername = splitArray[1].substring(0, index - 1);
-                      logger.log(Level.INFO, "Cluster: key " + key + " server: "+servername+" Value: "+ entry.getValue().getValueAsString());
-                      embeddedWlstHelper.callFunction("updateServerExternalDnsName", new Object[]{servername, entry.getValue().getValueAsString()});
+                      String clusterServerName = splitArray[1].substring(0, index - 1);
+                      logger.log(Level.INFO, "Cluster: key " + key + " server: "+clusterServerName+" Value: "+ entry.getValue().getValueAsString());
+                      embeddedWlstHelper.callFunction("updateServerExternalDnsName", new Object[]{clusterServerName, entry.getValue().getValueAsString()});
                   }
               }
           }

@@ -174,12 +174,12 @@ public class WlsExternalStageRehydrator
     }
 
     /**
-     * Picks the first server node whose name equals applianceName and throws AbException if none
+     * Picks the first server node whose name equals serverName and throws AbException if none
      * matches. An absolute staging directory is used as is and a relative one is resolved against
      * domainRoot. A missing or empty value gives domainRoot/servers/<name>/stage, e.g.
      * /u01/dom/servers/ms1/stage.
      */
-    AppServerConfig loadAppServerConfig(String applianceName, String domainRoot) {
+    AppServerConfig loadAppServerConfig(String serverName, String domainRoot) {
         XPathHelper xpathHelper = getXPathHelper();
         AppServerConfig appServerConfig = new AppServerConfig();
         NodeList serverNodes = xpathHelper.getNodeList(XPATH_SERVER, getConfigXmlDoc(domainRoot));
@@ -190,14 +190,14 @@ public class WlsExternalStageRehydrator
         for (int nodeI = 0; nodeI < serverNodes.getLength(); nodeI++) {
             Node aServerNode = serverNodes.item(nodeI);
             String nodeServerName = xpathHelper.getString(XPATH_SERVER_NAME_TXT, aServerNode);
-            if (applianceName.equals(nodeServerName)) {
+            if (serverName.equals(nodeServerName)) {
                 serverNode = aServerNode;
                 break;
             }
         }
 
         if (serverNode == null) {
-            throw new AbException("No server configuration found in config.xml for component : " + applianceName);
+            throw new AbException("No server configuration found in config.xml for component : " + serverName);
         }
 
         // Derive the staging dir
@@ -210,7 +210,7 @@ public class WlsExternalStageRehydrator
                 stagingDirectory = new File(domainRoot, stagingDirectoryPath);
             }
         } else {
-            String defaultStagePath = "servers" + File.separator + applianceName + File.separator + "stage";
+            String defaultStagePath = "servers" + File.separator + serverName + File.separator + "stage";
             stagingDirectory = new File(domainRoot, defaultStagePath);
         }
 
@@ -295,7 +295,7 @@ public class WlsExternalStageRehydrator
      * A deployment is included only if one of its comma-separated targets is the server or the
      * server's cluster. Its own non-empty staging-mode overrides the server default.
      */
-    List<AppConfig> parseAppConfigs(String domainRoot, String applianceName, boolean defaultIsExternalStagingMode) {
+    List<AppConfig> parseAppConfigs(String domainRoot, String serverName, boolean defaultIsExternalStagingMode) {
 
         XPathHelper xpathHelper = getXPathHelper();
         List<AppConfig> appConfigs = new ArrayList<>();
@@ -308,8 +308,8 @@ public class WlsExternalStageRehydrator
             // if this app targets the server, grab the config info
             String target = xpathHelper.getString(XPATH_TARGET_TXT, node);
             List<String> targets = target == null ? new ArrayList<String>() : Arrays.asList(target.trim().split("\\s*,\\s*"));
-            String cluster = xpathHelper.getString("/domain/server[name=\"" + applianceName + "\"]/cluster/text()", node.getOwnerDocument());
-            if (targets.contains(applianceName) || (cluster != null && targets.contains(cluster))) {
+            String cluster = xpathHelper.getString("/domain/server[name=\"" + serverName + "\"]/cluster/text()", node.getOwnerDocument());
+            if (targets.contains(serverName) || (cluster != null && targets.contains(cluster))) {
                 boolean isExternallyStaged;
                 String appStagingMode = xpathHelper.getString(XPATH_STAGING_MODE_TXT, node);
                 if (appStagingMode == null || appStagingMode.isEmpty()) {

@@ -238,9 +238,9 @@ public class WlsForeignJmsRehydrator implements RehydrationProcessor {
         Map<String, TypedValue> inputProperties = input.getUserProperties();
 
         String newUrl = "";
-    	TypedValue tv = inputProperties.get("url");
-        if (tv != null) {
-	        String value = tv.getStringValue();
+    	TypedValue urlTv = inputProperties.get("url");
+        if (urlTv != null) {
+	        String value = urlTv.getStringValue();
 	        if (value != null && !value.isEmpty()) {
 	            newUrl = value;
 	        }
@@ -248,9 +248,9 @@ public class WlsForeignJmsRehydrator implements RehydrationProcessor {
 
 
         String newUserName = "";
-        TypedValue tv0 = inputProperties.get("username");
-        if (tv0 != null) {
-            String value = tv0.getStringValue();
+        TypedValue usernameTv = inputProperties.get("username");
+        if (usernameTv != null) {
+            String value = usernameTv.getStringValue();
             if (value != null && !value.isEmpty()) {
                 newUserName = value;
             }
@@ -258,9 +258,9 @@ public class WlsForeignJmsRehydrator implements RehydrationProcessor {
 
         char[] newPassword = new char[0];
 
-        TypedValue tv1 = inputProperties.get("password");
-        if (tv1 != null) {
-	        Password value = tv1.getPasswordValue();
+        TypedValue passwordTv = inputProperties.get("password");
+        if (passwordTv != null) {
+	        Password value = passwordTv.getPasswordValue();
 	        if (value != null) { // password value object might not be present, but it is not an error when it is not
 	            newPassword = value.getAsChar();
 	        }

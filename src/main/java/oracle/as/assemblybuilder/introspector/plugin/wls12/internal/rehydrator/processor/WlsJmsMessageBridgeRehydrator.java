@@ -195,11 +195,11 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
 
         for (int itemI = 0; itemI < itemCount; itemI++) {
             // the output name locates the data and also serves as the map key
-            String propName1 = String.format("bridge[%d].outputName", itemI);
-            String outputName = rehydrateProperties.getProperty(propName1);
+            String outputNameKey = String.format("bridge[%d].outputName", itemI);
+            String outputName = rehydrateProperties.getProperty(outputNameKey);
             if (outputName == null ) {
                 throw new IllegalStateException("Expected property key not found: " +
-                        propName1);
+                        outputNameKey);
             }
 
             // The output must exist on the target appliance. The input linked to it supplies the
@@ -210,11 +210,11 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
                 throw new IllegalStateException("Ouput " + outputName + " not found on appliance");
             }
 
-            String propName2 = String.format("bridge[%d].bridgeName", itemI);
-            String bridgeName = rehydrateProperties.getProperty(propName2);
+            String bridgeNameKey = String.format("bridge[%d].bridgeName", itemI);
+            String bridgeName = rehydrateProperties.getProperty(bridgeNameKey);
             if (bridgeName == null ) {
                 throw new IllegalStateException("Expected property key not found: " +
-                        propName2);
+                        bridgeNameKey);
             }
 
             VelocityItem item = createVelocityItem(outputName, bridgeName, output, helper);
@@ -232,27 +232,27 @@ public class WlsJmsMessageBridgeRehydrator implements RehydrationProcessor {
         Map<String, TypedValue> inputProperties = input.getUserProperties();
 
         String newUrl = "";
-        TypedValue tv = inputProperties.get("url");
-        if (tv != null) {
-            String value = tv.getStringValue();
+        TypedValue urlTv = inputProperties.get("url");
+        if (urlTv != null) {
+            String value = urlTv.getStringValue();
             if (value != null && !value.isEmpty()) {
                 newUrl = value;
             }
         }
 
         String newUserName = "";
-        TypedValue tv1 = inputProperties.get("username");
-        if (tv1 != null) {
-            String value = tv1.getStringValue();
+        TypedValue usernameTv = inputProperties.get("username");
+        if (usernameTv != null) {
+            String value = usernameTv.getStringValue();
             if (value != null && !value.isEmpty()) {
                 newUserName = value;
             }
         }
 
         char[] newPassword = new char[0];
-        TypedValue tv2 = inputProperties.get("password");
-        if (tv2 != null) {
-            Password value = tv2.getPasswordValue();
+        TypedValue passwordTv = inputProperties.get("password");
+        if (passwordTv != null) {
+            Password value = passwordTv.getPasswordValue();
             if (value != null) {
                 newPassword = value.getAsChar();
             }

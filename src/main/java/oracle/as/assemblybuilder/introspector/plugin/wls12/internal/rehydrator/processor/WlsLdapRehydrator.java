@@ -236,10 +236,10 @@ public class WlsLdapRehydrator implements RehydrationProcessor {
 
         // Keys are zero-based, e.g. a count of 2 reads provider[0].* and provider[1].*.
         for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
-            String propName1 = String.format("provider[%d].outputName", itemIndex);
-            String outputName = rehydrateProperties.getProperty(propName1);
+            String propName = String.format("provider[%d].outputName", itemIndex);
+            String outputName = rehydrateProperties.getProperty(propName);
             if (outputName == null) {
-                throw new IllegalStateException("Expected property key not found: " + propName1);
+                throw new IllegalStateException("Expected property key not found: " + propName);
             }
             // The output must exist on the target appliance, or processing stops with
             // IllegalStateException.
@@ -248,16 +248,16 @@ public class WlsLdapRehydrator implements RehydrationProcessor {
                 throw new IllegalStateException("Ouput " + outputName + " not found on appliance");
             }
 
-            propName1 = String.format("provider[%d].realmName", itemIndex);
-            String realmName = rehydrateProperties.getProperty(propName1);
+            propName = String.format("provider[%d].realmName", itemIndex);
+            String realmName = rehydrateProperties.getProperty(propName);
             if (realmName == null) {
-                throw new IllegalStateException("Expected property key not found: " + propName1);
+                throw new IllegalStateException("Expected property key not found: " + propName);
             }
 
-            propName1 = String.format("provider[%d].providerName", itemIndex);
-            String providerName = rehydrateProperties.getProperty(propName1);
+            propName = String.format("provider[%d].providerName", itemIndex);
+            String providerName = rehydrateProperties.getProperty(propName);
             if (providerName == null) {
-                throw new IllegalStateException("Expected property key not found: " + propName1);
+                throw new IllegalStateException("Expected property key not found: " + propName);
             }
             // The output name doubles as the item's map key.
             VelocityItem provider = createVelocityItem(outputName, realmName, providerName, output, helper);

@@ -186,9 +186,9 @@ public class WlsNodeManagerRehydrator implements ExtendedRehydrationProcessor {
                     rehydrateContext.getTargetApplianceIndex());
         nmRehydrateProps.put("nmServerName", serverName);
         
-        TypedValue machineTypeProp = sysProps.get("NodeManagerType");
-        String machineType = machineTypeProp == null ? "" : machineTypeProp.getValueAsString();
-        nmRehydrateProps.put("nmType", machineType);
+        TypedValue nmTypeProp = sysProps.get("NodeManagerType");
+        String nmType = nmTypeProp == null ? "" : nmTypeProp.getValueAsString();
+        nmRehydrateProps.put("nmType", nmType);
         nmRehydrateProps.put("hostName", rehydrateContext.getHostForTargetAppliance());
         nmRehydrateProps.put("domainRoot", wlsRehydrateContext.getDomainRoot());
         nmRehydrateProps.put("domainName",wlsRehydrateContext.getDomainName());
