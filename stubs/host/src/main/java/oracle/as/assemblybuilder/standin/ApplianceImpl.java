@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceOutput;
@@ -18,12 +17,11 @@ import oracle.as.assemblybuilder.introspector.metadata.content.ContentResource;
 import oracle.as.assemblybuilder.introspector.metadata.packages.PackageDefinition;
 import oracle.as.assemblybuilder.introspector.metadata.packages.PackageDefinitionBuilder;
 
-public class ApplianceImpl implements Appliance, ModelNode {
+public class ApplianceImpl extends ModelNode implements Appliance {
     private final AssemblyImpl parent;
     private final String name;
     private final String type;
     private final Appliance sibling;
-    private final Props props = new Props(this);
     private final ContentStore content;
     private final Map<String, ApplianceInput> inputs = new LinkedHashMap<String, ApplianceInput>();
     private final Map<String, ApplianceOutput> outputs = new LinkedHashMap<String, ApplianceOutput>();
@@ -42,10 +40,6 @@ public class ApplianceImpl implements Appliance, ModelNode {
 
     public ContentStore getContentStore() {
         return content;
-    }
-
-    public Props getProps() {
-        return props;
     }
 
     /** The appliance this one was created as a sibling of, or null. */
@@ -78,11 +72,6 @@ public class ApplianceImpl implements Appliance, ModelNode {
     }
 
     @Override
-    public Props props() {
-        return props;
-    }
-
-    @Override
     public String getName() {
         return name;
     }
@@ -95,16 +84,6 @@ public class ApplianceImpl implements Appliance, ModelNode {
     @Override
     public Assembly getParent() {
         return parent;
-    }
-
-    @Override
-    public Map<String, TypedValue> getSystemProperties() {
-        return props.system;
-    }
-
-    @Override
-    public Map<String, TypedValue> getUserProperties() {
-        return props.user;
     }
 
     @Override
@@ -152,11 +131,6 @@ public class ApplianceImpl implements Appliance, ModelNode {
     }
 
     @Override
-    public void setSystemProperty(String key, boolean modifiable, String value) {
-        Props.set(props.system, key, String.class, value, modifiable);
-    }
-
-    @Override
     public void setSystemProperty(String key, boolean modifiable, Integer value) {
         Props.set(props.system, key, Integer.class, value, modifiable);
     }
@@ -164,11 +138,6 @@ public class ApplianceImpl implements Appliance, ModelNode {
     @Override
     public void setSystemProperty(String key, boolean value) {
         Props.set(props.system, key, Boolean.class, value, true);
-    }
-
-    @Override
-    public void setUserProperty(String key, boolean modifiable, String value) {
-        Props.set(props.user, key, String.class, value, modifiable);
     }
 
     @Override

@@ -4,17 +4,14 @@ package oracle.as.assemblybuilder.standin;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 
-public class ApplianceInputImpl implements ApplianceInput, ModelNode {
+public class ApplianceInputImpl extends ModelNode implements ApplianceInput {
     private final ApplianceImpl parent;
     private final String name;
-    private final Props props = new Props(this);
     private final Set<String> protocols = new LinkedHashSet<String>();
     private int port;
     private String description;
@@ -36,11 +33,6 @@ public class ApplianceInputImpl implements ApplianceInput, ModelNode {
     @Override
     public ModelNode child(String childName) {
         return null;
-    }
-
-    @Override
-    public Props props() {
-        return props;
     }
 
     @Override
@@ -79,28 +71,8 @@ public class ApplianceInputImpl implements ApplianceInput, ModelNode {
     }
 
     @Override
-    public Map<String, TypedValue> getSystemProperties() {
-        return props.system;
-    }
-
-    @Override
-    public Map<String, TypedValue> getUserProperties() {
-        return props.user;
-    }
-
-    @Override
-    public void setSystemProperty(String key, boolean modifiable, String value) {
-        Props.set(props.system, key, String.class, value, modifiable);
-    }
-
-    @Override
     public void setUserProperty(String key, boolean value) {
         Props.set(props.user, key, Boolean.class, value, true);
-    }
-
-    /** For a deployer filling the input of an outside resource. */
-    public void setUserProperty(String key, boolean modifiable, String value) {
-        Props.set(props.user, key, String.class, value, modifiable);
     }
 
     /** For a deployer filling the input of an outside resource. */

@@ -7,10 +7,9 @@ import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceOutput;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ConnectionProperties;
 
-public class ApplianceOutputImpl implements ApplianceOutput, ModelNode {
+public class ApplianceOutputImpl extends ModelNode implements ApplianceOutput {
     private final ApplianceImpl parent;
     private final String name;
-    private final Props props = new Props(this);
     private final ConnectionPropertiesImpl connectionProperties = new ConnectionPropertiesImpl();
     private String description;
     private String protocol;
@@ -43,11 +42,6 @@ public class ApplianceOutputImpl implements ApplianceOutput, ModelNode {
     }
 
     @Override
-    public Props props() {
-        return props;
-    }
-
-    @Override
     public String getName() {
         return name;
     }
@@ -68,28 +62,8 @@ public class ApplianceOutputImpl implements ApplianceOutput, ModelNode {
     }
 
     @Override
-    public Map<String, TypedValue> getSystemProperties() {
-        return props.system;
-    }
-
-    @Override
-    public Map<String, TypedValue> getUserProperties() {
-        return props.user;
-    }
-
-    @Override
-    public void setSystemProperty(String key, boolean modifiable, String value) {
-        Props.set(props.system, key, String.class, value, modifiable);
-    }
-
-    @Override
     public void setSystemProperty(String key, boolean modifiable, Integer value) {
         Props.set(props.system, key, Integer.class, value, modifiable);
-    }
-
-    @Override
-    public void setUserProperty(String key, boolean modifiable, String value) {
-        Props.set(props.user, key, String.class, value, modifiable);
     }
 
     @Override

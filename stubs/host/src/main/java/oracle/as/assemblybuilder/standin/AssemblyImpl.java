@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.as.assemblybuilder.external.common.util.Pair;
-import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceOutput;
@@ -20,10 +19,9 @@ import oracle.as.assemblybuilder.introspector.metadata.assembly.AssemblyInput;
 import oracle.as.assemblybuilder.introspector.metadata.assembly.AssemblyOutput;
 import oracle.as.assemblybuilder.introspector.metadata.content.ContentResource;
 
-public class AssemblyImpl implements Assembly, ModelNode {
+public class AssemblyImpl extends ModelNode implements Assembly {
     private final File dir;
     private final String applianceType;
-    private final Props props = new Props(this);
     private final ContentStore content;
     private final Map<String, Appliance> appliances = new LinkedHashMap<String, Appliance>();
     private final Map<String, AssemblyEndpointImpl> inputs = new LinkedHashMap<String, AssemblyEndpointImpl>();
@@ -45,10 +43,6 @@ public class AssemblyImpl implements Assembly, ModelNode {
 
     public ContentStore getContentStore() {
         return content;
-    }
-
-    public Props getProps() {
-        return props;
     }
 
     public int[] getVersion() {
@@ -76,11 +70,6 @@ public class AssemblyImpl implements Assembly, ModelNode {
     @Override
     public ModelNode child(String name) {
         return (ModelNode) appliances.get(name);
-    }
-
-    @Override
-    public Props props() {
-        return props;
     }
 
     @Override
@@ -141,21 +130,6 @@ public class AssemblyImpl implements Assembly, ModelNode {
     }
 
     @Override
-    public Map<String, TypedValue> getSystemProperties() {
-        return props.system;
-    }
-
-    @Override
-    public Map<String, TypedValue> getUserProperties() {
-        return props.user;
-    }
-
-    @Override
-    public void setSystemProperty(String name, boolean modifiable, String value) {
-        Props.set(props.system, name, String.class, value, modifiable);
-    }
-
-    @Override
     public void setSystemProperty(String name, boolean modifiable, Integer value) {
         Props.set(props.system, name, Integer.class, value, modifiable);
     }
@@ -163,11 +137,6 @@ public class AssemblyImpl implements Assembly, ModelNode {
     @Override
     public void setSystemProperty(String name, boolean value) {
         Props.set(props.system, name, Boolean.class, value, true);
-    }
-
-    @Override
-    public void setUserProperty(String name, boolean modifiable, String value) {
-        Props.set(props.user, name, String.class, value, modifiable);
     }
 
     @Override

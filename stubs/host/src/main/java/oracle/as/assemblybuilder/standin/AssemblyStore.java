@@ -50,7 +50,7 @@ public final class AssemblyStore {
             Appliance first = assembly.getAppliances().values().stream().findFirst().orElse(null);
             root.setAttribute("appliance-type", first == null ? "" : first.getType());
             setNumbers(root, "version", assembly.getVersion(), ".");
-            writeProps(root, assembly.getProps());
+            writeProps(root, assembly.props());
             writeContent(root, assembly.getAllContent().keySet());
             for (AssemblyEndpointImpl e : assembly.getAssemblyInputs().values()) {
                 writeEndpoint(root, "assembly-input", e, "input", ((ApplianceInput) e.getTarget()).getParent(),
@@ -98,7 +98,7 @@ public final class AssemblyStore {
         if (v != null) {
             assembly.setVersion(v[0], v[1], v[2]);
         }
-        readProps(root, assembly.getProps());
+        readProps(root, assembly.props());
         readContent(root, assembly.getContentStore());
         for (Element el : children(root, "appliance")) {
             String sibling = el.getAttribute("sibling");
@@ -139,7 +139,7 @@ public final class AssemblyStore {
         for (String d : a.getDependencies()) {
             child(el, "dependency").setAttribute("name", d);
         }
-        writeProps(el, a.getProps());
+        writeProps(el, a.props());
         for (ApplianceInput i : a.getInputs().values()) {
             ApplianceInputImpl input = (ApplianceInputImpl) i;
             Element ie = child(el, "input");
@@ -294,7 +294,7 @@ public final class AssemblyStore {
         for (Element d : children(el, "dependency")) {
             a.setDependency(d.getAttribute("name"));
         }
-        readProps(el, a.getProps());
+        readProps(el, a.props());
         for (Element ie : children(el, "input")) {
             ApplianceInputImpl input = (ApplianceInputImpl) a.createInput(ie.getAttribute("name"));
             input.setPort(Integer.parseInt(ie.getAttribute("port")));

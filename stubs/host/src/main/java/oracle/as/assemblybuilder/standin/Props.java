@@ -18,14 +18,6 @@ public class Props {
         this.owner = owner;
     }
 
-    public Map<String, TypedValue> getSystem() {
-        return system;
-    }
-
-    public Map<String, TypedValue> getUser() {
-        return user;
-    }
-
     static void set(Map<String, TypedValue> map, String name, Class<?> type, Object value, boolean flag) {
         map.put(name, new TypedValueImpl(type, value, flag));
     }

@@ -262,7 +262,7 @@ public class WlsConfigProcessorsTest {
         assertStoredVerbatim(admin, "jcaprops.py.vtl");
         // the resource adapter's connection properties, for jcaprops.py
         String jca = "sample-ra_eis-SampleConnection.";
-        assertEquals("JcaConnector", admin.getProps().getGroupType("sample-ra_eis-SampleConnection"));
+        assertEquals("JcaConnector", admin.props().getGroupType("sample-ra_eis-SampleConnection"));
         assertEquals("sample-ra", sys(admin, jca + "app-name"));
         assertEquals("eis/SampleConnection", sys(admin, jca + "jndi-name"));
         assertEquals("9090", sys(admin, jca + "original-PortNumber"));
@@ -386,7 +386,7 @@ public class WlsConfigProcessorsTest {
 
     private static Map<String, String> group(String name) {
         Map<String, String> values = new HashMap<String, String>();
-        for (Map.Entry<String, TypedValue> e : assembly.getProps().getGroup(name).entrySet()) {
+        for (Map.Entry<String, TypedValue> e : assembly.props().getGroup(name).entrySet()) {
             values.put(e.getKey(), e.getValue().getValueAsString());
         }
         return values;
