@@ -67,20 +67,15 @@ public class PyWrapperImpl implements PyWrapper {
             systemState.setClassLoader(classLoader);
             interpreter = new PythonInterpreter(null, systemState);
 
-            InputStream commands = classLoader.getResourceAsStream(WLST_COMMANDS_RESOURCE);
-            if (commands == null) {
-                throw new IOException("The WLST commands " + WLST_COMMANDS_RESOURCE
-                                      + " are not in the class path of the WLST interpreter");
-            }
-            try {
-                PySystemState previousState = Py.setSystemState(systemState);
-                try {
-                    interpreter.execfile(commands, WLST_COMMANDS_RESOURCE);
-                } finally {
-                    Py.setSystemState(previousState);
+            try (InputStream commands = classLoader.getResourceAsStream(WLST_COMMANDS_RESOURCE)) {
+                if (commands == null) {
+                    throw new IOException("The WLST commands " + WLST_COMMANDS_RESOURCE
+                                          + " are not in the class path of the WLST interpreter");
                 }
-            } finally {
-                commands.close();
+                run(false, () -> {
+                    interpreter.execfile(commands, WLST_COMMANDS_RESOURCE);
+                    return null;
+                });
             }
         } finally {
             current.setContextClassLoader(previousLoader);

@@ -94,6 +94,21 @@ public class ProcessorUtils {
 
 
     /**
+     * Splits on commas and trims each name. Example: "ms1, ms2" gives ["ms1", "ms2"]. No target
+     * text gives an empty list.
+     */
+    public static List<String> getTargetsAsList(String targetsText) {
+        List<String> targetsList = new ArrayList<String>();
+        if (targetsText == null) {
+            return targetsList;
+        }
+        for (String server : targetsText.split(",")) {
+            targetsList.add(server.trim());
+        }
+        return targetsList;
+    }
+
+    /**
      * Create properties bytes
      * @param rehydrationProperties The properties to persist
      * @param comments The comments written with the properties

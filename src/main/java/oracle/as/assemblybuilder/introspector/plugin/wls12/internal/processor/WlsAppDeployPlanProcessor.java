@@ -7,7 +7,6 @@ import java.io.FileNotFoundException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -138,7 +137,7 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
                 }
                 // get a list of the servers that this plan applies to
                 String targets = xpathHelper.getString("target/text()", node);
-                List<String> targetsList = getTargetsAsList(targets);
+                List<String> targetsList = ProcessorUtils.getTargetsAsList(targets);
 
                 // if no targets found use admin server
                 if (targetsList.isEmpty()) {
@@ -324,22 +323,6 @@ public class WlsAppDeployPlanProcessor implements WlsConfigProcessor {
         properties.store(out, null);
         return out.toByteArray();
 
-    }
-
-    /**
-     * Splits on commas and trims each name. Example: "ms1, ms2" gives ["ms1", "ms2"]. No target
-     * text gives an empty list.
-     */
-    private List<String> getTargetsAsList(String targetsText) {
-
-        List<String> targetsList = new ArrayList<String>();
-        if (targetsText == null) {
-            return targetsList;
-        }
-        for (String server : targetsText.split(",")) {
-            targetsList.add(server.trim());
-        }
-        return targetsList;
     }
 
     /**

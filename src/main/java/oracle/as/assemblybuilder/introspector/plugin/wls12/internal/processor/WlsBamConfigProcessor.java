@@ -1,7 +1,6 @@
 package oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,7 +81,7 @@ public class WlsBamConfigProcessor implements WlsConfigProcessor {
             String appName = xpathHelper.getString("name/text()", node);
             if( appName.contains(BAM_APP_NAME)){
                 appVersion = appName.substring(appName.indexOf(BAM_APP_NAME) + BAM_APP_NAME.length());
-                List<String> targets = getTargetsAsList(xpathHelper.getString("target/text()", node));
+                List<String> targets = ProcessorUtils.getTargetsAsList(xpathHelper.getString("target/text()", node));
                 for( String target : targets ) {
                     applName = ProcessorUtils.getApplianceNameForServer(target, assembly);
                     // A BAM target with no appliance aborts processing.
@@ -130,20 +129,6 @@ public class WlsBamConfigProcessor implements WlsConfigProcessor {
         // targets map to.
         adminserverAppl.createContentResource("bamconfig.py", rehydrateScript);
         
-    }
-
-    private List<String> getTargetsAsList( String targetsText ) {
-        
-        List<String> targetsList =  new ArrayList<String>();
-        if (targetsText == null) {
-            return targetsList;
-        }
-        // Splits on commas and trims each name. Example: "bam_server1, bam_server2" gives two
-        // targets.
-        for(String server : targetsText.split(",")) {
-              targetsList.add(server.trim());
-        }
-        return targetsList;
     }
 
 }

@@ -104,14 +104,14 @@ public class WlsNodeManagerProcessor implements WlsConfigProcessor {
         String trustStore = findSSLTrustStore(wlsConfig);
         if (trustStore != null) {
             assembly.setSystemProperty("node-manager-trust-store", false, trustStore);
-            JobParameter j = context.getConfiguration().getDehydrateContext().getJobParameterMap().get("identityKeystorePassPhrase");
+            JobParameter j = jobParams.get("identityKeystorePassPhrase");
             if (null != j) {
                 // The identity and trust pass phrases both take the identityKeystorePassPhrase
                 // value. A null password is stored as an empty char array rather than skipped.
                 assembly.setUserPasswordProperty("identity-keystore-pass-phrase", true, j.getPasswordValue() == null ? new char[0] : j.getPasswordValue());
                 assembly.setUserPasswordProperty("trust-keystore-pass-phrase", true, j.getPasswordValue() == null ? new char[0] : j.getPasswordValue());
             }
-            j = context.getConfiguration().getDehydrateContext().getJobParameterMap().get("privateKeyPassPhrase");
+            j = jobParams.get("privateKeyPassPhrase");
             if (null != j) {
                 assembly.setUserPasswordProperty("private-key-pass-phrase", true, j.getPasswordValue() == null ? new char[0] : j.getPasswordValue());
             }

@@ -6,7 +6,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +20,7 @@ import oracle.as.assemblybuilder.introspector.plugin.rehydrate.RehydrateContext;
 import oracle.as.assemblybuilder.introspector.plugin.util.RehydrateUtil;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsIntrospectorException;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.WlsXmlNamespaceContext;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.ProcessorUtils;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.EmbeddedWlstHelper;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.RehydrationProcessingOrder;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.RehydrationProcessor;
@@ -299,7 +299,9 @@ public class WlsExternalStageRehydrator
 
         XPathHelper xpathHelper = getXPathHelper();
         List<AppConfig> appConfigs = new ArrayList<>();
-        NodeList deploymentNodes = xpathHelper.getNodeList(XPATH_DEPLOYMENT, getConfigXmlDoc(domainRoot));
+        Document configXmlDoc = getConfigXmlDoc(domainRoot);
+        NodeList deploymentNodes = xpathHelper.getNodeList(XPATH_DEPLOYMENT, configXmlDoc);
+        String cluster = xpathHelper.getString("/domain/server[name=\"" + serverName + "\"]/cluster/text()", configXmlDoc);
         int deploymentNodeCount = deploymentNodes.getLength();
 
         for (int idx = 0; idx < deploymentNodeCount; idx++) {
@@ -307,8 +309,7 @@ public class WlsExternalStageRehydrator
 
             // if this app targets the server, grab the config info
             String target = xpathHelper.getString(XPATH_TARGET_TXT, node);
-            List<String> targets = target == null ? new ArrayList<String>() : Arrays.asList(target.trim().split("\\s*,\\s*"));
-            String cluster = xpathHelper.getString("/domain/server[name=\"" + serverName + "\"]/cluster/text()", node.getOwnerDocument());
+            List<String> targets = ProcessorUtils.getTargetsAsList(target);
             if (targets.contains(serverName) || (cluster != null && targets.contains(cluster))) {
                 boolean isExternallyStaged;
                 String appStagingMode = xpathHelper.getString(XPATH_STAGING_MODE_TXT, node);
