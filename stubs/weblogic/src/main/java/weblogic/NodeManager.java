@@ -26,11 +26,10 @@ import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+
+import weblogic.server.DomainConfig;
+import weblogic.server.ServerFiles;
 
 /**
  * Stand-in for WebLogic Server: the node manager that {@code server/bin/startNodeManager.sh} runs,
@@ -40,7 +39,7 @@ import org.w3c.dom.Node;
  * Settings: the {@code -D} values above win over {@code <NodeManagerHome>/nodemanager.properties}
  * (keys {@code ListenAddress}, {@code ListenPort} (5556), {@code QuitEnabled} (false));
  * NodeManagerHome defaults to {@code $NODEMGR_HOME}, then the working directory. SecureListener
- * and the key store settings are read and ignored: the listener is a plain socket.
+ * and the key store settings are ignored: the listener is a plain socket.
  * <p>
  * Protocol: one request per line, its fields URL-encoded (UTF-8) and separated by spaces; the
  * reply is one line, {@code +OK <text>} or {@code -ERR <URL-encoded message>}.
@@ -96,7 +95,7 @@ public final class NodeManager {
         File home = new File(homeName == null || homeName.isEmpty() ? "." : homeName).getCanonicalFile();
         home.mkdirs();
         Properties settings = load(new File(home, "nodemanager.properties"));
-        for (String key : new String[] { "ListenAddress", "ListenPort", "QuitEnabled", "SecureListener" }) {
+        for (String key : new String[] { "ListenAddress", "ListenPort", "QuitEnabled" }) {
             String value = System.getProperty(key);
             if (value != null) {
                 settings.setProperty(key, value);
@@ -198,24 +197,23 @@ public final class NodeManager {
     /** The domain directory when the credentials are the domain's node manager credentials. */
     private File authenticate(String user, String password, String domainName, String domainDir) throws Exception {
         File dir;
+        Properties domains = load(new File(home, "nodemanager.domains"));
         if (!domainDir.isEmpty()) {
             dir = new File(domainDir);
-        } else if (!domainName.isEmpty() && load(new File(home, "nodemanager.domains")).getProperty(domainName) != null) {
-            dir = new File(load(new File(home, "nodemanager.domains")).getProperty(domainName));
+        } else if (!domainName.isEmpty() && domains.getProperty(domainName) != null) {
+            dir = new File(domains.getProperty(domainName));
         } else if (rootDirectory != null && !rootDirectory.isEmpty()) {
             dir = new File(rootDirectory);
         } else {
             throw new IllegalArgumentException("No domain directory given and none known for domain '" + domainName + "'");
         }
         dir = dir.getCanonicalFile();
-        Element config = config(dir);
-        String name = text(config, "name");
+        DomainConfig config = config(dir);
+        String name = config.getDomainName();
         if (!domainName.isEmpty() && !domainName.equals(name)) {
             throw new IllegalArgumentException("The domain in " + dir + " is " + name + ", not " + domainName);
         }
-        Element security = child(config, "security-configuration");
-        boolean valid = security != null && user.equals(text(security, "node-manager-username"))
-                && password.equals(text(security, "node-manager-password-encrypted"));
+        boolean valid = user.equals(config.nodeManagerUsername()) && password.equals(config.nodeManagerPassword());
         Properties enrolled = load(new File(dir, "config/nodemanager/nm_password.properties"));
         valid = valid || (user.equals(enrolled.getProperty("username")) && password.equals(enrolled.getProperty("password")));
         if (!valid) {
@@ -239,18 +237,10 @@ public final class NodeManager {
                 given.put(fields.get(i).substring(0, eq), fields.get(i).substring(eq + 1));
             }
         }
-        Element config = config(domain);
-        Element serverElement = null;
-        Element adminElement = null;
-        String adminName = text(config, "admin-server-name");
-        for (Element e : children(config, "server")) {
-            if (server.equals(text(e, "name"))) {
-                serverElement = e;
-            }
-            if (adminName != null && adminName.equals(text(e, "name"))) {
-                adminElement = e;
-            }
-        }
+        DomainConfig config = config(domain);
+        String adminName = config.getAdminServerName();
+        Node serverElement = config.server(server);
+        Node adminElement = adminName == null ? null : config.server(adminName);
         if (serverElement == null) {
             throw new IllegalArgumentException("No server " + server + " in " + domain);
         }
@@ -293,8 +283,8 @@ public final class NodeManager {
                 adminUrl = startup.getProperty("AdminURL");
             }
             if (adminUrl == null || adminUrl.isEmpty()) {
-                String host = adminElement == null ? null : text(adminElement, "listen-address");
-                String port = adminElement == null ? null : text(adminElement, "listen-port");
+                String host = adminElement == null ? null : config.listenAddress(adminElement);
+                String port = adminElement == null ? null : config.listenPort(adminElement);
                 adminUrl = "t3://" + (host == null || host.isEmpty() ? "localhost" : host) + ":"
                         + (port == null || port.isEmpty() ? "7001" : port);
             }
@@ -354,8 +344,9 @@ public final class NodeManager {
             }
         }
         launched.remove(key(domain, server));
-        File lock = lockFile(domain, server);
-        if (lock.isFile() && pid(lock) != null && !ProcessHandle.of(pid(lock)).map(ProcessHandle::isAlive).orElse(false)) {
+        File lock = ServerFiles.file(domain, server);
+        Long pid = pid(lock);
+        if (lock.isFile() && pid != null && !ProcessHandle.of(pid).map(ProcessHandle::isAlive).orElse(false)) {
             lock.delete();
         }
         return "Server " + server + " killed";
@@ -369,15 +360,11 @@ public final class NodeManager {
             process.toHandle().descendants().forEach(processes::add);
             processes.add(process.toHandle());
         }
-        Long pid = pid(lockFile(domain, server));
+        Long pid = pid(ServerFiles.file(domain, server));
         if (pid != null) {
             ProcessHandle.of(pid).filter(ProcessHandle::isAlive).filter(p -> !processes.contains(p)).ifPresent(p -> processes.add(0, p));
         }
         return processes;
-    }
-
-    private static File lockFile(File domain, String server) {
-        return new File(domain, "servers/" + server + "/tmp/" + server + ".lok");
     }
 
     private static Long pid(File lock) throws IOException {
@@ -392,40 +379,12 @@ public final class NodeManager {
         return domain.getPath() + File.pathSeparator + server;
     }
 
-    private static Element config(File domain) throws Exception {
+    private static DomainConfig config(File domain) throws IOException {
         File file = new File(domain, "config/config.xml");
         if (!file.isFile()) {
             throw new IllegalArgumentException("No domain in " + domain + " (config/config.xml is missing)");
         }
-        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-        dbf.setNamespaceAware(false);
-        Document doc = dbf.newDocumentBuilder().parse(file);
-        return doc.getDocumentElement();
-    }
-
-    private static String local(Node node) {
-        String name = node.getNodeName();
-        return name.substring(name.indexOf(':') + 1);
-    }
-
-    private static List<Element> children(Element parent, String name) {
-        List<Element> out = new ArrayList<>();
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n.getNodeType() == Node.ELEMENT_NODE && local(n).equals(name)) {
-                out.add((Element) n);
-            }
-        }
-        return out;
-    }
-
-    private static Element child(Element parent, String name) {
-        List<Element> c = children(parent, name);
-        return c.isEmpty() ? null : c.get(0);
-    }
-
-    private static String text(Element parent, String name) {
-        Element c = child(parent, name);
-        return c == null ? null : c.getTextContent().trim();
+        return DomainConfig.load(file);
     }
 
     private static Properties load(File file) throws IOException {

@@ -2,7 +2,6 @@ package weblogic.server;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -45,10 +44,7 @@ public class AuthenticationProvider implements AuthenticationProviderMBean {
     @Override
     public void importData(String format, String filename, Properties constraints) throws Exception {
         checkFormat(format);
-        Properties users = new Properties();
-        try (InputStream in = Files.newInputStream(Paths.get(filename))) {
-            users.load(in);
-        }
+        Properties users = DomainUsers.load(new File(filename));
         if (usersFile != null) {
             DomainUsers.merge(usersFile, users);
         } else if (!users.isEmpty()) {

@@ -71,6 +71,18 @@ public final class DomainConfig {
         return text("listen-address", server);
     }
 
+    public String listenPort(Node server) {
+        return text("listen-port", server);
+    }
+
+    public String nodeManagerUsername() {
+        return text("/domain/security-configuration/node-manager-username", doc);
+    }
+
+    public String nodeManagerPassword() {
+        return text("/domain/security-configuration/node-manager-password-encrypted", doc);
+    }
+
     /**
      * The distinct ports of the server's channels: Default (listen-port, 7001) unless
      * listen-port-enabled is false; DefaultSecure (ssl/listen-port, 7002) when ssl/enabled is true;

@@ -801,10 +801,11 @@ class _State(object):
 
 
 class _Online(object):
-    def __init__(self, connector, url, user, password, server, root_dir, admin):
+    def __init__(self, connector, url, host, port, user, password, server, root_dir, admin):
         self.connector = connector
         self.url = url
-        self.protocol, self.host, self.port = _parse_url(url)
+        self.host = host
+        self.port = port
         self.user = user
         self.password = password
         self.server = server
@@ -1176,7 +1177,7 @@ def connect(username=None, password=None, url='t3://localhost:7001', *ignored, *
         server = mbsc.getAttribute(runtime, 'Name')
         root = _File(mbsc.getAttribute(runtime, 'RootDirectory'))
         admin = mbsc.getAttribute(runtime, 'AdminServer')
-        _state.online = _Online(connector, url, username, password, server, root, admin)
+        _state.online = _Online(connector, url, host, port, username, password, server, root, admin)
     except:
         try:
             connector.close()
