@@ -27,6 +27,10 @@ import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
+import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsJmxConnectorImpl;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector.MBeanServerType;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
@@ -143,6 +147,12 @@ public final class SampleDomain implements AutoCloseable {
     /** t3://localhost:&lt;admin port&gt; */
     public String adminUrl() {
         return "t3://localhost:" + adminPort();
+    }
+
+    /** A connector to the runtime MBean server of a server of this domain, as the admin user. */
+    public WlsJmxConnector runtimeConnector(String server) {
+        return new WlsJmxConnectorImpl("Default", "iiop", "localhost", port(server), ADMIN_USER,
+            ADMIN_PASSWORD.toCharArray(), MBeanServerType.RUNTIME, getWlsHome());
     }
 
     /** The Default listen port of a server of config.xml (7001 when it gives none). */

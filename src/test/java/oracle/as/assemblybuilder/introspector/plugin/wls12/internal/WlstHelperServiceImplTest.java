@@ -13,18 +13,15 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.xpath.XPathFactory;
 
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
 import oracle.as.assemblybuilder.introspector.plugin.util.UtilFactory;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.Rehydration;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.ext.WlstHelperService;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsJmxConnectorImpl;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.rehydrator.WlsPingHelperImpl;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.spif.WlsIntrospectorServiceActivator;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector.MBeanServerType;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.EmbeddedWlstHelper;
 import oracle.as.assemblybuilder.standin.AssemblyImpl;
 import oracle.as.assemblybuilder.standin.AssemblyNavigatorImpl;
@@ -103,13 +100,11 @@ public class WlstHelperServiceImplTest {
     }
 
     private static String configValue(File domainRoot, String xpath) throws Exception {
-        return XPathFactory.newInstance().newXPath().evaluate(xpath,
-            DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(domainRoot, "config/config.xml")));
+        return Rehydration.xpath(new File(domainRoot, "config/config.xml"), xpath);
     }
 
     private static boolean isRunning(SampleDomain domain, String server) throws Exception {
-        return new WlsPingHelperImpl().isRunning(new WlsJmxConnectorImpl("Default", "iiop", "localhost", domain.port(server),
-            SampleDomain.ADMIN_USER, SampleDomain.ADMIN_PASSWORD.toCharArray(), MBeanServerType.RUNTIME, domain.getWlsHome()));
+        return new WlsPingHelperImpl().isRunning(domain.runtimeConnector(server));
     }
 
     @Test

@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,6 +31,7 @@ import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceOutput
 import oracle.as.assemblybuilder.introspector.metadata.packages.FileSet;
 import oracle.as.assemblybuilder.introspector.metadata.packages.PackageDefinition;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.PluginHost;
+import oracle.as.assemblybuilder.introspector.plugin.wls12.Rehydration;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsScripts;
 import oracle.as.assemblybuilder.standin.ApplianceImpl;
@@ -65,9 +65,7 @@ public class WlsConfigProcessorsTest {
     @BeforeClass
     public static void dehydrate() throws Exception {
         domain = SampleDomain.copy();
-        try (ServerSocket socket = new ServerSocket(0)) {
-            templatePort = socket.getLocalPort();
-        }
+        templatePort = Rehydration.freePort();
         File config = new File(domain.getRoot(), "config/config.xml");
         String xml = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
         xml = insertBefore(xml, "<name>ms3</name>", "<server-template>DynTemplate</server-template>");

@@ -5,13 +5,13 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.util.ResourceBundle;
 
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXServiceURL;
 
+import oracle.as.assemblybuilder.introspector.plugin.wls12.Rehydration;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsIntrospectorException;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.bundles.Resources;
@@ -73,10 +73,7 @@ public class WlsJmxConnectorImplTest {
 
     @Test
     public void serverNotListeningGivesWpo50151() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = Rehydration.freePort();
         try {
             connector("http", port, SampleDomain.ADMIN_PASSWORD, MBeanServerType.RUNTIME).getJMXConnector();
             fail("connected to a closed port");

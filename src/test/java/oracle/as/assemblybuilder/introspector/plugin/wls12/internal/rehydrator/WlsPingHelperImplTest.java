@@ -13,9 +13,6 @@ import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsIntrospectorException;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsProperties.PingAttrCompType;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.WlsProperties.PingAttrType;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsJmxConnectorImpl;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector.MBeanServerType;
 
 import org.junit.Test;
 
@@ -25,28 +22,23 @@ import org.junit.Test;
  */
 public class WlsPingHelperImplTest {
 
-    private static WlsJmxConnector runtimeConnector(SampleDomain domain, String server) {
-        return new WlsJmxConnectorImpl("Default", "iiop", "localhost", domain.port(server), SampleDomain.ADMIN_USER,
-            SampleDomain.ADMIN_PASSWORD.toCharArray(), MBeanServerType.RUNTIME, domain.getWlsHome());
-    }
-
     @Test
     public void isRunningFollowsStartAndStopScripts() throws Exception {
         WlsPingHelperImpl pingHelper = new WlsPingHelperImpl();
         try (SampleDomain domain = SampleDomain.copy()) {
-            assertFalse(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.ADMIN_SERVER)));
+            assertFalse(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.ADMIN_SERVER)));
 
             domain.start(SampleDomain.ADMIN_SERVER);
             domain.start(SampleDomain.MS3);
-            assertTrue(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.ADMIN_SERVER)));
-            assertTrue(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.MS3)));
+            assertTrue(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.ADMIN_SERVER)));
+            assertTrue(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.MS3)));
 
             domain.stop(SampleDomain.MS3);
-            assertFalse(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.MS3)));
-            assertTrue(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.ADMIN_SERVER)));
+            assertFalse(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.MS3)));
+            assertTrue(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.ADMIN_SERVER)));
 
             domain.stop(SampleDomain.ADMIN_SERVER);
-            assertFalse(pingHelper.isRunning(runtimeConnector(domain, SampleDomain.ADMIN_SERVER)));
+            assertFalse(pingHelper.isRunning(domain.runtimeConnector(SampleDomain.ADMIN_SERVER)));
         }
     }
 

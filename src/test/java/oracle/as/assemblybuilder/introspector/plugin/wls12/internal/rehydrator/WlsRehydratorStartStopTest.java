@@ -24,8 +24,6 @@ import oracle.as.assemblybuilder.introspector.plugin.wls12.PluginHost;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.Rehydration;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.ext.WlsStateManagerService;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.processor.WlsJmxConnectorImpl;
-import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsJmxConnector.MBeanServerType;
 import oracle.as.assemblybuilder.standin.ProgressManagerFactoryImpl;
 import oracle.as.assemblybuilder.standin.RehydrateContextImpl;
 
@@ -94,8 +92,7 @@ public class WlsRehydratorStartStopTest {
     }
 
     private static boolean running(String server) {
-        return new WlsPingHelperImpl().isRunning(new WlsJmxConnectorImpl("Default", "iiop", "localhost", domain.port(server),
-            SampleDomain.ADMIN_USER, SampleDomain.ADMIN_PASSWORD.toCharArray(), MBeanServerType.RUNTIME, domain.getWlsHome()));
+        return new WlsPingHelperImpl().isRunning(domain.runtimeConnector(server));
     }
 
     private static void adminRunning(boolean running) throws Exception {
