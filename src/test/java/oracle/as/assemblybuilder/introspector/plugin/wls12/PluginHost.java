@@ -14,8 +14,8 @@ import oracle.as.assemblybuilder.spif.ServiceActivator;
 import oracle.as.assemblybuilder.standin.AssemblyImpl;
 import oracle.as.assemblybuilder.standin.DehydrateContextImpl;
 import oracle.as.assemblybuilder.standin.JobParameterImpl;
+import oracle.as.assemblybuilder.standin.ProgressListenerImpl;
 import oracle.as.assemblybuilder.standin.ProgressManagerFactoryImpl;
-import oracle.as.assemblybuilder.standin.ProgressRecorder;
 import oracle.as.assemblybuilder.standin.ServiceRegistry;
 import oracle.as.assemblybuilder.standin.UtilFactoryImpl;
 
@@ -61,7 +61,7 @@ public final class PluginHost implements AutoCloseable {
         Dehydrator dehydrator = plugin().createDehydrator();
         dehydrator.initialize(new ProgressManagerFactoryImpl());
         DehydrateContextImpl context = new DehydrateContextImpl(plugin().getApplianceType(), params,
-                                                                new ProgressRecorder(), null);
+                                                                new ProgressListenerImpl(), null);
         dehydrator.dehydrate(context);
         return context.getRootAssembly();
     }

@@ -4,22 +4,20 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
 
 import oracle.as.assemblybuilder.external.common.security.Password;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.Appliance;
-import oracle.as.assemblybuilder.introspector.metadata.content.ContentResource;
 import oracle.as.assemblybuilder.introspector.plugin.rehydrate.Rehydrator;
 import oracle.as.assemblybuilder.standin.ApplianceInputImpl;
 import oracle.as.assemblybuilder.standin.ApplianceOutputImpl;
 import oracle.as.assemblybuilder.standin.AssemblyImpl;
 import oracle.as.assemblybuilder.standin.AssemblyNavigatorImpl;
 import oracle.as.assemblybuilder.standin.PasswordImpl;
+import oracle.as.assemblybuilder.standin.ProgressListenerImpl;
 import oracle.as.assemblybuilder.standin.ProgressManagerFactoryImpl;
-import oracle.as.assemblybuilder.standin.ProgressRecorder;
 import oracle.as.assemblybuilder.standin.RehydrateContextImpl;
 import oracle.as.assemblybuilder.standin.TypedValueImpl;
 
@@ -114,14 +112,12 @@ public final class Rehydration {
         Appliance target = appliance(appliance);
         File contentDir = Files.createTempDirectory(domain.getRoot().getParentFile().toPath(),
                                                     "content-" + appliance + "-" + index).toFile();
-        fill(contentDir, target.getAllContent());
-        fill(contentDir, assembly.getAllContent());
         RehydrateContextImpl context = new RehydrateContextImpl();
         context.setTargetAppliance(target);
         context.setTargetApplianceIndex(index);
         context.setAssemblyNavigator(navigator);
         context.setHost("localhost");
-        context.setJobListener(new ProgressRecorder());
+        context.setJobListener(new ProgressListenerImpl());
         context.setContentDir(contentDir);
         return context;
     }
@@ -146,15 +142,5 @@ public final class Rehydration {
     public static String xpath(File file, String expression) throws Exception {
         return XPathFactory.newInstance().newXPath().evaluate(expression,
             DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file));
-    }
-
-    private static void fill(File dir, Map<String, ContentResource> content) throws IOException {
-        for (Map.Entry<String, ContentResource> e : content.entrySet()) {
-            File file = new File(dir, e.getKey());
-            if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                Files.copy(e.getValue().getAsFile().toPath(), file.toPath());
-            }
-        }
     }
 }

@@ -75,11 +75,6 @@ public class ApplianceInputImpl extends ModelNode implements ApplianceInput {
         Props.set(props.user, key, Boolean.class, value, true);
     }
 
-    /** For a deployer filling the input of an outside resource. */
-    public void setUserPasswordProperty(String key, boolean modifiable, char[] value) {
-        Props.setPassword(props.user, key, value, modifiable);
-    }
-
     @Override
     public void setSystemSymlinkProperty(String key, String path) {
         props.setSymlink(true, key, path);

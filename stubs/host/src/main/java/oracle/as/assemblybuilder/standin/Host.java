@@ -51,7 +51,6 @@ import oracle.as.assemblybuilder.external.common.security.Password;
 import oracle.as.assemblybuilder.introspector.job.JobParameter;
 import oracle.as.assemblybuilder.introspector.metadata.TypedValue;
 import oracle.as.assemblybuilder.introspector.metadata.appliance.ApplianceInput;
-import oracle.as.assemblybuilder.introspector.metadata.content.ContentResource;
 import oracle.as.assemblybuilder.introspector.plugin.IntrospectorPlugin;
 import oracle.as.assemblybuilder.introspector.plugin.dehydrate.Dehydrator;
 import oracle.as.assemblybuilder.introspector.plugin.rehydrate.Rehydrator;
@@ -194,7 +193,7 @@ public final class Host {
         }
         outDir.mkdirs();
         DehydrateContextImpl context =
-                new DehydrateContextImpl(plugin.getApplianceType(), parameters, new ProgressRecorder(), outDir);
+                new DehydrateContextImpl(plugin.getApplianceType(), parameters, new ProgressListenerImpl(), outDir);
         Dehydrator dehydrator = plugin.createDehydrator();
         dehydrator.initialize(new ProgressManagerFactoryImpl());
         dehydrator.dehydrate(context);
@@ -239,18 +238,15 @@ public final class Host {
                     StandardCopyOption.ATOMIC_MOVE);
         }
 
-        // The instance's content directory holds the appliance's content and the assembly's.
+        // The instance's content directory; the context fills it with the appliance's content and
+        // the assembly's.
         File contentDir = new File(new File(new File(outDir, "instances"), applianceName + "-" + index), "content");
-        contentDir.mkdirs();
-        fill(contentDir, appliance.getAllContent());
-        fill(contentDir, assembly.getAllContent());
 
         RehydrateContextImpl context = new RehydrateContextImpl();
         context.setTargetAppliance(appliance);
         context.setTargetApplianceIndex(index);
         context.setAssemblyNavigator(navigator);
-        context.setJobListener(new ProgressRecorder());
-        context.setHost(System.getProperty("ab.host", "localhost"));
+        context.setJobListener(new ProgressListenerImpl());
         context.setContentDir(contentDir);
 
         Rehydrator rehydrator = plugin.createRehydrator();
@@ -373,17 +369,6 @@ public final class Host {
     }
 
     // ---- helpers
-
-    /** Copies each resource that is not in the directory yet to its file there. */
-    private static void fill(File dir, Map<String, ContentResource> content) throws IOException {
-        for (Map.Entry<String, ContentResource> e : content.entrySet()) {
-            File file = new File(dir, e.getKey().replace('/', File.separatorChar));
-            if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                Files.copy(e.getValue().getAsFile().toPath(), file.toPath());
-            }
-        }
-    }
 
     private static ClassLoader pluginLoader(String jar) {
         if (jar == null || jar.isEmpty()) {

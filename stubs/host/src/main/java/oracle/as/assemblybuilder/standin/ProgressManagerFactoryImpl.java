@@ -9,6 +9,6 @@ public class ProgressManagerFactoryImpl implements ProgressManagerFactory {
 
     @Override
     public ProgressManager createManager(ProgressListener listener) {
-        return new ProgressManagerImpl(null, null, listener);
+        return new ProgressManagerImpl(null);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the host framework: a progress manager of a tree. A proxy resolves a key against
 // the bundles registered anywhere in the tree (an ad hoc marker's bundle first), formats {0}
-// arguments with java.text.MessageFormat, prints the text to stdout and hands it to the listener
-// when that is a ProgressRecorder. An unknown key is reported as it is.
+// arguments with java.text.MessageFormat and prints the text to stdout. An unknown key is reported
+// as it is.
 package oracle.as.assemblybuilder.standin;
 
 import java.text.MessageFormat;
@@ -10,27 +10,17 @@ import java.util.ResourceBundle;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.as.assemblybuilder.progress.AdHocMarker;
-import oracle.as.assemblybuilder.progress.ProgressListener;
 import oracle.as.assemblybuilder.progress.ProgressManager;
 import oracle.as.assemblybuilder.progress.ProgressProxy;
 import oracle.as.assemblybuilder.progress.ProgressResourceBundle;
 
 public class ProgressManagerImpl implements ProgressManager {
     private final ProgressManagerImpl parent;
-    private final String key;
-    private final ProgressListener listener;
     private final List<ResourceBundle> bundles = new CopyOnWriteArrayList<ResourceBundle>();
     private final List<ProgressManagerImpl> children = new CopyOnWriteArrayList<ProgressManagerImpl>();
 
-    ProgressManagerImpl(ProgressManagerImpl parent, String key, ProgressListener listener) {
+    ProgressManagerImpl(ProgressManagerImpl parent) {
         this.parent = parent;
-        this.key = key;
-        this.listener = listener;
-    }
-
-    /** The key this child manager was created with; null for a root. */
-    public String getKey() {
-        return key;
     }
 
     @Override
@@ -45,7 +35,7 @@ public class ProgressManagerImpl implements ProgressManager {
 
     @Override
     public ProgressManager createChildManager(String childKey) {
-        ProgressManagerImpl child = new ProgressManagerImpl(this, childKey, listener);
+        ProgressManagerImpl child = new ProgressManagerImpl(this);
         children.add(child);
         return child;
     }
@@ -81,9 +71,6 @@ public class ProgressManagerImpl implements ProgressManager {
             message = MessageFormat.format(text, args);
         }
         System.out.println("[progress] " + message);
-        if (listener instanceof ProgressRecorder) {
-            ((ProgressRecorder) listener).onMessage(textKey, message);
-        }
     }
 
     private static final class Marker implements AdHocMarker {

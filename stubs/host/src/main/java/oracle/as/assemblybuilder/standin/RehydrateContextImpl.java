@@ -100,7 +100,8 @@ public class RehydrateContextImpl implements RehydrateContext {
             throw new FileNotFoundException("No writable content directory: " + dir);
         }
         if (contentDir != null) {
-            fill(dir, targetAppliance);
+            fill(dir, targetAppliance.getAllContent());
+            fill(dir, targetAppliance.getParent().getAllContent());
         }
         return dir;
     }
@@ -126,9 +127,9 @@ public class RehydrateContextImpl implements RehydrateContext {
         return ((ApplianceImpl) appliance).getContentStore().getDir();
     }
 
-    /** Copies into dir each content resource of the appliance that is not there yet. */
-    private static void fill(File dir, Appliance appliance) throws FileNotFoundException {
-        for (Map.Entry<String, ContentResource> e : appliance.getAllContent().entrySet()) {
+    /** Copies into dir each content resource that is not there yet. */
+    private static void fill(File dir, Map<String, ContentResource> content) throws FileNotFoundException {
+        for (Map.Entry<String, ContentResource> e : content.entrySet()) {
             File file = new File(dir, e.getKey().replace('/', File.separatorChar));
             if (!file.exists()) {
                 file.getParentFile().mkdirs();

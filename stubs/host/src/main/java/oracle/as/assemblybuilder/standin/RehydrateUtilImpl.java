@@ -36,10 +36,11 @@ public class RehydrateUtilImpl implements RehydrateUtil {
     public int runCommandAs(String user, boolean daemon, Map<String, String> env, String[] command) {
         List<String> cmd = new ArrayList<String>();
         String current = System.getProperty("user.name");
+        String runuser = runuser();
         if (user == null || user.isEmpty() || user.equals(current)) {
             cmd.addAll(Arrays.asList(command));
-        } else if ("root".equals(current) && runuser() != null) {
-            cmd.addAll(Arrays.asList(runuser(), "-m", "-u", user, "--"));
+        } else if ("root".equals(current) && runuser != null) {
+            cmd.addAll(Arrays.asList(runuser, "-m", "-u", user, "--"));
             cmd.addAll(Arrays.asList(command));
         } else {
             StringBuilder line = new StringBuilder();

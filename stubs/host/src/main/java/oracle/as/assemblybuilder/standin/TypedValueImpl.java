@@ -18,14 +18,6 @@ public class TypedValueImpl implements TypedValue {
         this.flag = flag;
     }
 
-    public static TypedValueImpl ofString(String value) {
-        return new TypedValueImpl(String.class, value, true);
-    }
-
-    public static TypedValueImpl ofPassword(char[] value) {
-        return new TypedValueImpl(Password.class, value == null ? null : new PasswordImpl(value), true);
-    }
-
     public Class<?> getValueType() {
         return type;
     }

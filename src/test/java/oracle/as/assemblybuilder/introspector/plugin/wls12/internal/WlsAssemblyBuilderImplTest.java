@@ -17,8 +17,8 @@ import oracle.as.assemblybuilder.introspector.plugin.wls12.processor.WlsProcesso
 import oracle.as.assemblybuilder.progress.ProgressManager;
 import oracle.as.assemblybuilder.standin.ContentBuilderImpl;
 import oracle.as.assemblybuilder.standin.DehydrateContextImpl;
+import oracle.as.assemblybuilder.standin.ProgressListenerImpl;
 import oracle.as.assemblybuilder.standin.ProgressManagerFactoryImpl;
-import oracle.as.assemblybuilder.standin.ProgressRecorder;
 import oracle.as.assemblybuilder.standin.ServiceRegistry;
 
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class WlsAssemblyBuilderImplTest {
         registry.registerService(name, processor("server", ProcessorOrderDependency.PRE_ASSEMBLY));
         registry.registerService(name, processor("ldap", ProcessorOrderDependency.POST_ASSEMBLY));
 
-        ProgressRecorder listener = new ProgressRecorder();
+        ProgressListenerImpl listener = new ProgressListenerImpl();
         ProgressManager manager = new ProgressManagerFactoryImpl().createManager(listener);
         builder.initialize(manager);
         final DehydrateContextImpl dehydrateContext = new DehydrateContextImpl("WLS12",

@@ -25,7 +25,7 @@ import oracle.as.assemblybuilder.introspector.plugin.wls12.internal.spif.WlsIntr
 import oracle.as.assemblybuilder.introspector.plugin.wls12.rehydrator.EmbeddedWlstHelper;
 import oracle.as.assemblybuilder.standin.AssemblyImpl;
 import oracle.as.assemblybuilder.standin.AssemblyNavigatorImpl;
-import oracle.as.assemblybuilder.standin.ProgressRecorder;
+import oracle.as.assemblybuilder.standin.ProgressListenerImpl;
 import oracle.as.assemblybuilder.standin.RehydrateContextImpl;
 import oracle.as.assemblybuilder.standin.ServiceRegistry;
 import oracle.as.assemblybuilder.standin.UtilFactoryImpl;
@@ -90,7 +90,7 @@ public class WlstHelperServiceImplTest {
         context.setTargetAppliance(admin);
         context.setTargetApplianceIndex(0);
         context.setAssemblyNavigator(new AssemblyNavigatorImpl(assembly));
-        context.setJobListener(new ProgressRecorder());
+        context.setJobListener(new ProgressListenerImpl());
         context.setHost("localhost");
         context.setContentDir(contentDir);
         EmbeddedWlstHelper helper = service.getWlstHelper(context, utilFactory);
