@@ -1,27 +1,14 @@
 package weblogic.management.remote.iiops;
 
-import java.io.IOException;
-import java.net.MalformedURLException;
-import java.util.Map;
-
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorProvider;
-import javax.management.remote.JMXServiceURL;
-
-import weblogic.management.remote.RegistryConnector;
+import weblogic.management.remote.ProtocolClientProvider;
 
 /**
  * Stand-in for WebLogic Server: JMX client provider for {@code service:jmx:iiops://host:port/jndi/<name>}
- * addresses, found by JMXConnectorFactory through the provider package weblogic.management.remote.
- * The connector it makes does not connect until connect(env) (see {@link RegistryConnector}).
+ * addresses (see {@link ProtocolClientProvider}).
  */
-public class ClientProvider implements JMXConnectorProvider {
+public class ClientProvider extends ProtocolClientProvider {
 
-    @Override
-    public JMXConnector newJMXConnector(JMXServiceURL url, Map<String, ?> env) throws IOException {
-        if (!"iiops".equals(url.getProtocol())) {
-            throw new MalformedURLException("Protocol not iiops: " + url.getProtocol());
-        }
-        return new RegistryConnector(url, env);
+    public ClientProvider() {
+        super("iiops");
     }
 }
