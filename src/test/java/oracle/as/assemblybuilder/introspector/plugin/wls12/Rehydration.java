@@ -125,10 +125,15 @@ public final class Rehydration {
     /** Runs the rehydrate job of one appliance instance as a host does; returns its context. */
     public RehydrateContextImpl rehydrate(PluginHost host, String appliance, int index) throws Exception {
         RehydrateContextImpl context = context(appliance, index);
+        rehydrator(host).rehydrate(context);
+        return context;
+    }
+
+    /** A rehydrator of the plug-in, initialized as a host does. */
+    public static Rehydrator rehydrator(PluginHost host) {
         Rehydrator rehydrator = host.plugin().createRehydrator();
         rehydrator.initialize(new ProgressManagerFactoryImpl());
-        rehydrator.rehydrate(context);
-        return context;
+        return rehydrator;
     }
 
     /** A port no one listens on now. */

@@ -24,7 +24,6 @@ import oracle.as.assemblybuilder.introspector.plugin.wls12.PluginHost;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.Rehydration;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.SampleDomain;
 import oracle.as.assemblybuilder.introspector.plugin.wls12.ext.WlsStateManagerService;
-import oracle.as.assemblybuilder.standin.ProgressManagerFactoryImpl;
 import oracle.as.assemblybuilder.standin.RehydrateContextImpl;
 
 import org.junit.AfterClass;
@@ -82,9 +81,7 @@ public class WlsRehydratorStartStopTest {
     }
 
     private static Rehydrator rehydrator() {
-        Rehydrator rehydrator = host.plugin().createRehydrator();
-        rehydrator.initialize(new ProgressManagerFactoryImpl());
-        return rehydrator;
+        return Rehydration.rehydrator(host);
     }
 
     private static RehydrateContextImpl context(String appliance, int index) throws IOException {
